@@ -1,0 +1,6 @@
+package com.alrotec.lockhub;
+
+import com.google.protobuf.MessageOrBuilder;
+
+public interface BuildingOrBuilder extends MessageOrBuilder {
+}

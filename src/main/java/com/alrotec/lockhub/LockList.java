@@ -1,0 +1,123 @@
+package com.alrotec.lockhub;
+
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.BuilderParent;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+
+import java.io.IOException;
+import java.io.ObjectStreamException;
+import java.util.Collections;
+import java.util.List;
+
+public final class LockList extends GeneratedMessage implements BuildingOrBuilder {
+    public static LockList getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static final Descriptor getDescriptor() {
+        return LockHubProtos.lockListDescriptor;
+    }
+
+    public static LockListBuilder newBuilder() {
+        return LockListBuilder.create();
+    }
+
+    public static LockListBuilder newBuilder(final LockList prototype) {
+        return LockListBuilder.create().mergeFrom(prototype);
+    }
+
+    public final LockListBuilder toBuilder() {
+        return newBuilder(this);
+    }
+
+    protected final Message.Builder newBuilderForType(final BuilderParent parent) {
+        return new LockListBuilder(parent, (byte) 0);
+    }
+
+    public final LockListBuilder newBuilderForType() {
+        return newBuilder();
+    }
+
+    List items;
+    private byte initialized = -1;
+    private int serializedSize = -1;
+    private LockList(final LockListBuilder builder) {
+        super(builder);
+    }
+
+    LockList(final LockListBuilder builder, final byte unused) {
+        this(builder);
+    }
+
+    private LockList() {
+        this.items = Collections.emptyList();
+    }
+
+    @Override
+    public final Message getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final FieldAccessorTable internalGetFieldAccessorTable() {
+        return LockHubProtos.lockListAccessorTable;
+    }
+
+    public final List getItemsList() {
+        return items;
+    }
+
+    public final int getItemsCount() {
+        return items.size();
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        final byte isInitialized = initialized;
+        if (isInitialized == -1) {
+            for (int index = 0; index < getItemsCount(); ++index) {
+                if (!((LockEntry) items.get(index)).isInitialized()) {
+                    initialized = 0;
+                    return false;
+                }
+            }
+            initialized = 1;
+            return true;
+        }
+        return isInitialized == 1;
+    }
+
+    public final void writeTo(final CodedOutputStream output) throws IOException {
+        getSerializedSize();
+        for (int index = 0; index < items.size(); ++index) {
+            output.writeMessage(1, (MessageLite) items.get(index));
+        }
+        getUnknownFields().writeTo(output);
+    }
+
+    public final int getSerializedSize() {
+        if (serializedSize != -1) {
+            return serializedSize;
+        }
+        int size = 0;
+        for (int index = 0; index < items.size(); ++index) {
+            size += CodedOutputStream.computeMessageSize(1, (MessageLite) items.get(index));
+        }
+        size += getUnknownFields().getSerializedSize();
+        return (serializedSize = size);
+    }
+
+    @Override
+    protected final Object writeReplace() throws ObjectStreamException {
+        return super.writeReplace();
+    }
+
+    private static final LockList DEFAULT_INSTANCE;
+    static {
+        DEFAULT_INSTANCE = new LockList();
+    }
+}

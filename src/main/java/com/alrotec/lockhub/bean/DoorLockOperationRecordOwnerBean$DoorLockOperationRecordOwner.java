@@ -1,0 +1,47 @@
+package com.alrotec.lockhub.bean;
+
+import com.alrotec.lockhub.BaseBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+	public class DoorLockOperationRecordOwnerBean$DoorLockOperationRecordOwner extends BaseBean {
+		private String name = "";
+		private List doorLockOperationRecords = new ArrayList();
+
+		public DoorLockOperationRecordOwnerBean$DoorLockOperationRecordOwner(String name) {
+			this.name = name;
+		}
+
+		public String getName() {
+			return name;
+		}
+
+		public void setName(String name) {
+			String oldName = this.name;
+			this.name = name;
+			firePropertyChange("name", oldName, this.name);
+		}
+
+		public List getDoorLockOperationRecords() {
+			return doorLockOperationRecords;
+		}
+
+		public void addDoorLockOperationRecord(DoorLockOperationRecordBean$DoorLockOperationRecord doorLockOperationRecord) {
+			doorLockOperationRecords.add(doorLockOperationRecord);
+			firePropertyChange("doorLockOperationRecords", null, doorLockOperationRecords);
+		}
+
+		public void removeDoorLockOperationRecord(DoorLockOperationRecordBean$DoorLockOperationRecord doorLockOperationRecord) {
+			doorLockOperationRecords.remove(doorLockOperationRecord);
+			firePropertyChange("doorLockOperationRecords", null, doorLockOperationRecords);
+		}
+
+		public void clearDoorLockOperationRecords() {
+			while (doorLockOperationRecords.size() > 0) {
+				doorLockOperationRecords.remove(doorLockOperationRecords.size() - 1);
+			}
+			firePropertyChange("doorLockOperationRecords", null, doorLockOperationRecords);
+		}
+		
+	}

@@ -1,0 +1,47 @@
+package com.alrotec.lockhub.bean;
+
+import com.alrotec.lockhub.Messages;
+import com.alrotec.lockhub.BaseBean;
+import com.alrotec.lockhub.LockTypeQuery_T307;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DoorLockTypeBean extends BaseBean {
+	private List lockTypes = new ArrayList();
+	private boolean includeAll = false;
+
+	public DoorLockTypeBean(boolean includeAll) {
+		if (includeAll) {
+			lockTypes.add(new DoorLockTypeBean$DoorLockType(LockTypeQuery_T307.newBuilder().setId(-1L).setName(Messages.Status_All_text).setMaxNumOfMates(-1).build()));
+		}
+		this.includeAll = includeAll;
+	}
+
+	public DoorLockTypeBean() {
+		this(true);
+	}
+
+	public List getLockTypes() {
+		return lockTypes;
+	}
+
+	public void addLockType(DoorLockTypeBean$DoorLockType doorLockType) {
+		lockTypes.add(doorLockType);
+		firePropertyChange("lockTypes", null, lockTypes);
+	}
+
+	public void removeLockType(DoorLockTypeBean$DoorLockType doorLockType) {
+		lockTypes.remove(doorLockType);
+		firePropertyChange("lockTypes", null, lockTypes);
+	}
+
+	public void clearLockTypes() {
+		// the leading "all" entry, if present, is kept
+		while (lockTypes.size() > (includeAll ? 1 : 0)) {
+			lockTypes.remove(lockTypes.size() - 1);
+		}
+		firePropertyChange("lockTypes", null, lockTypes);
+	}
+	
+}
