@@ -2446,7 +2446,7 @@ public class DatabaseManager {
                         connDb = DriverManager.getConnection(url);//jdbc:sqlite:T307.db3
                     } else if (oldVersionMajor >= 8){
                         // hsqldb database
-                        connDb = DriverManager.getConnection(String.format("jdbc:hsqldb:file:%s%s%s", dbPath, File.separator, dbName));
+                        connDb = DriverManager.getConnection(String.format("jdbc:hsqldb:file:%s%s%s;shutdown=true", dbPath, File.separator, dbName));
                     }
                     newSession = DatabaseManager.sessionFactory.openSession();
 

@@ -4,6 +4,7 @@ import com.alrotec.lockhub.BaseBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alrotec.lockhub.doorlock.common.DoorLockCardTypeInfo;
 
 public class DoorLockCardTypeBean extends BaseBean {
 	private List cardTypes = new ArrayList();
@@ -12,12 +13,12 @@ public class DoorLockCardTypeBean extends BaseBean {
 		return cardTypes;
 	}
 
-	public void addCardType(DoorLockCardTypeBean$DoorLockCardType doorLockCardType) {
+	public void addCardType(DoorLockCardTypeBean.DoorLockCardType doorLockCardType) {
 		cardTypes.add(doorLockCardType);
 		firePropertyChange("cardTypes", null, cardTypes);
 	}
 
-	public void removeCardType(DoorLockCardTypeBean$DoorLockCardType doorLockCardType) {
+	public void removeCardType(DoorLockCardTypeBean.DoorLockCardType doorLockCardType) {
 		cardTypes.remove(doorLockCardType);
 		firePropertyChange("cardTypes", null, cardTypes);
 	}
@@ -29,4 +30,20 @@ public class DoorLockCardTypeBean extends BaseBean {
 		firePropertyChange("cardTypes", null, cardTypes);
 	}
 	
+
+	public static class DoorLockCardType extends BaseBean {
+		private DoorLockCardTypeInfo dao;
+
+		public DoorLockCardType(DoorLockCardTypeInfo dao) {
+			this.dao = dao;
+		}
+
+		public int getValue() {
+			return dao.getValue();
+		}
+
+		public String getName() {
+			return dao.getName();
+		}
+	}
 }

@@ -6,6 +6,7 @@ import com.alrotec.lockhub.LockRecord;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alrotec.lockhub.LockEvent;
 
 public class DoorLockFloorBean extends BaseBean {
 	private List floors = new ArrayList();
@@ -13,7 +14,7 @@ public class DoorLockFloorBean extends BaseBean {
 
 	public DoorLockFloorBean(boolean includeAll) {
 		if (includeAll) {
-			floors.add(new DoorLockFloorBean$DoorLockFloor(LockRecord.newBuilder().setId(-1L).setName(Messages.Status_All_text).build()));
+			floors.add(new DoorLockFloorBean.DoorLockFloor(LockRecord.newBuilder().setId(-1L).setName(Messages.Status_All_text).build()));
 		}
 		this.includeAll = includeAll;
 	}
@@ -26,12 +27,12 @@ public class DoorLockFloorBean extends BaseBean {
 		return floors;
 	}
 
-	public void addFloor(DoorLockFloorBean$DoorLockFloor doorLockFloor) {
+	public void addFloor(DoorLockFloorBean.DoorLockFloor doorLockFloor) {
 		floors.add(doorLockFloor);
 		firePropertyChange("floors", null, floors);
 	}
 
-	public void removeFloor(DoorLockFloorBean$DoorLockFloor doorLockFloor) {
+	public void removeFloor(DoorLockFloorBean.DoorLockFloor doorLockFloor) {
 		floors.remove(doorLockFloor);
 		firePropertyChange("floors", null, floors);
 	}
@@ -44,4 +45,69 @@ public class DoorLockFloorBean extends BaseBean {
 		firePropertyChange("floors", null, floors);
 	}
 	
+
+	public static class DoorLockFloor extends BaseBean {
+		private LockRecord dao;
+		private List locks = new ArrayList();
+		private boolean includeAll = false;
+		
+		public DoorLockFloor(boolean includeAll, LockRecord dao) {
+			this.dao = dao;
+			if (includeAll) {
+				locks.add(new DoorLockBean.DoorLock(LockEvent.newBuilder().setId(-1L).setName(Messages.Status_All_text).build()));
+			}
+			this.includeAll = includeAll;
+		}
+		
+		public DoorLockFloor(LockRecord dao) {
+			this(true, dao);
+		}
+
+		public long getId() {
+			return dao.getTimestamp();
+		}
+		
+		public int getSeqId() {
+			return dao.getPriority();
+		}
+
+		public String getName() {
+			return dao.getLabel();
+		}
+
+		public LockRecord getDao() {
+			return dao;
+		}
+
+		public void setDao(LockRecord dao) {
+			LockRecord oldDao = this.dao;
+			this.dao = dao;
+			firePropertyChange("id", oldDao.getTimestamp(), this.dao.getTimestamp());
+			firePropertyChange("seqId", oldDao.getPriority(), this.dao.getPriority());
+			firePropertyChange("name", oldDao.getLabel(), this.dao.getLabel());
+		}
+
+		public List getLocks() {
+			return locks;
+		}
+
+		public void addLock(DoorLockBean.DoorLock doorLock) {
+			locks.add(doorLock);
+			firePropertyChange("locks", null, locks);
+		}
+
+		public void removeLock(DoorLockBean.DoorLock doorLock) {
+			locks.remove(doorLock);
+			firePropertyChange("locks", null, locks);
+		}
+
+		public void clearLocks() {
+			// the leading "all" entry, if present, is kept
+			while (locks.size() > (includeAll ? 1 : 0)) {
+				locks.remove(locks.size() - 1);
+			}
+			firePropertyChange("locks", null, locks);
+		}
+		
+	}
 }

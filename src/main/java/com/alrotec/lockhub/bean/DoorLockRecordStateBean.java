@@ -4,6 +4,7 @@ import com.alrotec.lockhub.BaseBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alrotec.lockhub.doorlock.common.DoorLockRecordStateInfo;
 
 public class DoorLockRecordStateBean extends BaseBean {
 	private List doorLockRecordStates = new ArrayList();
@@ -12,12 +13,12 @@ public class DoorLockRecordStateBean extends BaseBean {
 		return doorLockRecordStates;
 	}
 
-	public void addDoorLockRecordState(DoorLockRecordStateBean$DoorLockRecordState doorLockRecordState) {
+	public void addDoorLockRecordState(DoorLockRecordStateBean.DoorLockRecordState doorLockRecordState) {
 		doorLockRecordStates.add(doorLockRecordState);
 		firePropertyChange("doorLockRecordStates", null, doorLockRecordStates);
 	}
 
-	public void removeDoorLockRecordState(DoorLockRecordStateBean$DoorLockRecordState doorLockRecordState) {
+	public void removeDoorLockRecordState(DoorLockRecordStateBean.DoorLockRecordState doorLockRecordState) {
 		doorLockRecordStates.remove(doorLockRecordState);
 		firePropertyChange("doorLockRecordStates", null, doorLockRecordStates);
 	}
@@ -29,4 +30,20 @@ public class DoorLockRecordStateBean extends BaseBean {
 		firePropertyChange("doorLockRecordStates", null, doorLockRecordStates);
 	}
 	
+
+	public static class DoorLockRecordState extends BaseBean {
+		private DoorLockRecordStateInfo dao;
+
+		public DoorLockRecordState(DoorLockRecordStateInfo dao) {
+			this.dao = dao;
+		}
+
+		public int getValue() {
+			return dao.getValue();
+		}
+
+		public String getName() {
+			return dao.getName();
+		}
+	}
 }

@@ -13,7 +13,7 @@ public class DoorLockTypeBean extends BaseBean {
 
 	public DoorLockTypeBean(boolean includeAll) {
 		if (includeAll) {
-			lockTypes.add(new DoorLockTypeBean$DoorLockType(LockTypeQuery_T307.newBuilder().setId(-1L).setName(Messages.Status_All_text).setMaxNumOfMates(-1).build()));
+			lockTypes.add(new DoorLockTypeBean.DoorLockType(LockTypeQuery_T307.newBuilder().setId(-1L).setName(Messages.Status_All_text).setMaxNumOfMates(-1).build()));
 		}
 		this.includeAll = includeAll;
 	}
@@ -26,12 +26,12 @@ public class DoorLockTypeBean extends BaseBean {
 		return lockTypes;
 	}
 
-	public void addLockType(DoorLockTypeBean$DoorLockType doorLockType) {
+	public void addLockType(DoorLockTypeBean.DoorLockType doorLockType) {
 		lockTypes.add(doorLockType);
 		firePropertyChange("lockTypes", null, lockTypes);
 	}
 
-	public void removeLockType(DoorLockTypeBean$DoorLockType doorLockType) {
+	public void removeLockType(DoorLockTypeBean.DoorLockType doorLockType) {
 		lockTypes.remove(doorLockType);
 		firePropertyChange("lockTypes", null, lockTypes);
 	}
@@ -44,4 +44,37 @@ public class DoorLockTypeBean extends BaseBean {
 		firePropertyChange("lockTypes", null, lockTypes);
 	}
 	
+
+	public static class DoorLockType extends BaseBean {
+		private LockTypeQuery_T307 dao;
+
+		public DoorLockType(LockTypeQuery_T307 dao) {
+			this.dao = dao;
+		}
+
+		public long getId() {
+			return dao.getId();
+		}
+
+		public String getName() {
+			return dao.getName();
+		}
+
+		public int getMaxNumOfMates() {
+			return dao.getMaxNumOfMates();
+		}
+		
+		public LockTypeQuery_T307 getDao() {
+			return dao;
+		}
+
+		public void setDao(LockTypeQuery_T307 dao) {
+			LockTypeQuery_T307 oldDao = this.dao;
+			this.dao = dao;
+			firePropertyChange("id", oldDao.getId(), this.dao.getId());
+			firePropertyChange("name", oldDao.getName(), this.dao.getName());
+			firePropertyChange("maxNumOfMates", oldDao.getMaxNumOfMates(), this.dao.getMaxNumOfMates());
+		}
+		
+	}
 }

@@ -116,7 +116,7 @@ public class LockStateCanvas extends FigureCanvas {
 
 		contents.setBorder(new LineBorder());
 		ToolbarLayout layout = new ToolbarLayout();
-		layout.setHorizontal(false);
+		layout.setVertical(true);
 		contents.setLayoutManager(layout);
 
 		setContents(contents);

@@ -91,7 +91,6 @@ public class LockStateItem extends Item {
 			String type, int lockState, String groupName) {
 		setLayoutManager(new XYLayout());
 		setOpaque(true);
-		setAntialias(SWT.ON);
 
 		statusFigure = new ImageFigure(null);
 		add(statusFigure, new Rectangle(0, 0, 80, 50));

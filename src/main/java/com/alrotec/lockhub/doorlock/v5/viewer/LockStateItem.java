@@ -78,7 +78,6 @@ public class LockStateItem extends Item
 		this.setLayoutManager(new XYLayout());
 		
 		this.setOpaque( true );
-		this.setAntialias(1);
 		
 		this.statusImage = new ImageFigure(null);
 		this.add( this.statusImage , new Rectangle(0, 0, 80, 50));

@@ -63,7 +63,7 @@ public class LockStateCanvas extends FigureCanvas {
 		}
 		this.contents.setBorder(new LineBorder());
 		final ToolbarLayout layout = new ToolbarLayout();
-		layout.setHorizontal(false);
+		layout.setVertical(true);
 		this.contents.setLayoutManager(layout);
 		this.setContents(this.contents);
 		this.getViewport().setContentsTracksHeight(true);

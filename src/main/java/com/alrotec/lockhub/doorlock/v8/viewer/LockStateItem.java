@@ -60,7 +60,6 @@ public class LockStateItem extends Item
     private LockStateItem(LockStateCanvas canvas, int lineNo, String roomName, String roomType, int state, String groupName) {
         setLayoutManager(new XYLayout());
         setOpaque(true);
-        setAntialias(SWT.ON);
 
         add(stateFigure = new ImageFigure(null), new Rectangle(0, 0, 80, 50));
         add(dunningFigure = new ImageFigure(null), new Rectangle(65, 5, 24, 24));

@@ -1,0 +1,13 @@
+#!/bin/bash
+# Launch LockHub: the Maven-assembled Equinox installation (this folder = target/rcp); the current directory is the working directory (conf/, db/).
+# Needs an X display:  DISPLAY=:99 ./run.sh   or   xvfb-run -a ./run.sh
+#  --add-opens java.base/java.lang=ALL-UNNAMED : only for Hibernate 4.3 + javassist 3.18 lazy proxies on Java 17
+#  -clean                : re-read the bundles (they are replaced in place by every mvn package)
+#  -clearPersistedState  : don't restore workbench.xmi (3.x-like; otherwise the status line came back empty/hidden)
+HERE="$(cd "$(dirname "$0")" && pwd)"
+exec java --add-opens java.base/java.lang=ALL-UNNAMED ${JAVA_OPTS} \
+  -jar "$HERE/org.eclipse.equinox.launcher.jar" \
+  -install "$HERE" \
+  -configuration "$HERE/configuration" \
+  -data "$HERE/workspace" \
+  -clean -clearPersistedState -consoleLog "$@"
