@@ -208,4 +208,10 @@ public final class Building extends GeneratedMessage
         defaultInstance.numOfFloors = 0;
     }
 
+    com.google.protobuf.UnknownFieldSet unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance();
+
+    @Override
+    public com.google.protobuf.UnknownFieldSet getUnknownFields() {
+        return unknownFields;
+    }
 }

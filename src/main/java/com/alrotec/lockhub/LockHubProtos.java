@@ -2,236 +2,236 @@ package com.alrotec.lockhub;
 
 public final class LockHubProtos {
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_Result_descriptor;
+        resultDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_Result_fieldAccessorTable;
+            resultFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_MainCfg_descriptor;
+        mainCfgDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_MainCfg_fieldAccessorTable;
+            mainCfgFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_User_descriptor;
+        userDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_User_fieldAccessorTable;
+            userFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_ConnectRequest_descriptor;
+        connectRequestDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_ConnectRequest_fieldAccessorTable;
+            connectRequestFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_ConnectResponse_descriptor;
+        connectResponseDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_ConnectResponse_fieldAccessorTable;
+            connectResponseFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_LoginRequest_descriptor;
+        loginRequestDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_LoginRequest_fieldAccessorTable;
+            loginRequestFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_LoginResponse_descriptor;
+        loginResponseDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_LoginResponse_fieldAccessorTable;
+            loginResponseFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_MainCfgRequest_descriptor;
+        mainCfgRequestDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_MainCfgRequest_fieldAccessorTable;
+            mainCfgRequestFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_MainCfgResponse_descriptor;
+        mainCfgResponseDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_MainCfgResponse_fieldAccessorTable;
+            mainCfgResponseFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_UserRequest_descriptor;
+        userRequestDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_UserRequest_fieldAccessorTable;
+            userRequestFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_UserResponse_descriptor;
+        userResponseDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_UserResponse_fieldAccessorTable;
+            userResponseFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_SysCtrlRequest_descriptor;
+        sysCtrlRequestDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_SysCtrlRequest_fieldAccessorTable;
+            sysCtrlRequestFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_SysCtrlResponse_descriptor;
+        sysCtrlResponseDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_SysCtrlResponse_fieldAccessorTable;
+            sysCtrlResponseFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_RegionCabinetLock_descriptor;
+        regionCabinetLockDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_RegionCabinetLock_fieldAccessorTable;
+            regionCabinetLockFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_SubregionCabinetLock_descriptor;
+        subregionCabinetLockDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_SubregionCabinetLock_fieldAccessorTable;
+            subregionCabinetLockFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_LockCabinetLock_descriptor;
+        lockCabinetLockDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_LockCabinetLock_fieldAccessorTable;
+            lockCabinetLockFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_OperationRecordCabinetLock_descriptor;
+        operationRecordCabinetLockDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_OperationRecordCabinetLock_fieldAccessorTable;
+            operationRecordCabinetLockFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_LockTypeCabinetLock_descriptor;
+        lockTypeCabinetLockDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_LockTypeCabinetLock_fieldAccessorTable;
+            lockTypeCabinetLockFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_RegionCabinetLockRequest_descriptor;
+        regionCabinetLockRequestDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_RegionCabinetLockRequest_fieldAccessorTable;
+            regionCabinetLockRequestFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_RegionCabinetLockResponse_descriptor;
+        regionCabinetLockResponseDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_RegionCabinetLockResponse_fieldAccessorTable;
+            regionCabinetLockResponseFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_SubregionCabinetLockRequest_descriptor;
+        subregionCabinetLockRequestDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_SubregionCabinetLockRequest_fieldAccessorTable;
+            subregionCabinetLockRequestFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_SubregionCabinetLockResponse_descriptor;
+        subregionCabinetLockResponseDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_SubregionCabinetLockResponse_fieldAccessorTable;
+            subregionCabinetLockResponseFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_LockCabinetLockRequest_descriptor;
+        lockCabinetLockRequestDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_LockCabinetLockRequest_fieldAccessorTable;
+            lockCabinetLockRequestFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_LockCabinetLockResponse_descriptor;
+        lockCabinetLockResponseDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_LockCabinetLockResponse_fieldAccessorTable;
+            lockCabinetLockResponseFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_OperationRecordCabinetLockRequest_descriptor;
+        operationRecordCabinetLockRequestDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_OperationRecordCabinetLockRequest_fieldAccessorTable;
+            operationRecordCabinetLockRequestFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_OperationRecordCabinetLockResponse_descriptor;
+        operationRecordCabinetLockResponseDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_OperationRecordCabinetLockResponse_fieldAccessorTable;
+            operationRecordCabinetLockResponseFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_LockTypeCabinetLockRequest_descriptor;
+        lockTypeCabinetLockRequestDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_LockTypeCabinetLockRequest_fieldAccessorTable;
+            lockTypeCabinetLockRequestFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_LockTypeCabinetLockResponse_descriptor;
+        lockTypeCabinetLockResponseDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_LockTypeCabinetLockResponse_fieldAccessorTable;
+            lockTypeCabinetLockResponseFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_BuildingDoorLock_descriptor;
+        buildingDoorLockDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_BuildingDoorLock_fieldAccessorTable;
+            buildingDoorLockFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_FloorDoorLock_descriptor;
+        floorDoorLockDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_FloorDoorLock_fieldAccessorTable;
+            floorDoorLockFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_LockDoorLock_descriptor;
+        lockDoorLockDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_LockDoorLock_fieldAccessorTable;
+            lockDoorLockFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_OperationRecordDoorLock_descriptor;
+        operationRecordDoorLockDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_OperationRecordDoorLock_fieldAccessorTable;
+            operationRecordDoorLockFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_LockTypeDoorLock_descriptor;
+        lockTypeDoorLockDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_LockTypeDoorLock_fieldAccessorTable;
+            lockTypeDoorLockFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_BuildingDoorLockRequest_descriptor;
+        buildingDoorLockRequestDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_BuildingDoorLockRequest_fieldAccessorTable;
+            buildingDoorLockRequestFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_BuildingDoorLockResponse_descriptor;
+        buildingDoorLockResponseDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_BuildingDoorLockResponse_fieldAccessorTable;
+            buildingDoorLockResponseFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_FloorDoorLockRequest_descriptor;
+        floorDoorLockRequestDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_FloorDoorLockRequest_fieldAccessorTable;
+            floorDoorLockRequestFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_FloorDoorLockResponse_descriptor;
+        floorDoorLockResponseDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_FloorDoorLockResponse_fieldAccessorTable;
+            floorDoorLockResponseFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_LockDoorLockRequest_descriptor;
+        lockDoorLockRequestDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_LockDoorLockRequest_fieldAccessorTable;
+            lockDoorLockRequestFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_LockDoorLockResponse_descriptor;
+        lockDoorLockResponseDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_LockDoorLockResponse_fieldAccessorTable;
+            lockDoorLockResponseFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_OperationRecordDoorLockRequest_descriptor;
+        operationRecordDoorLockRequestDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_OperationRecordDoorLockRequest_fieldAccessorTable;
+            operationRecordDoorLockRequestFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_OperationRecordDoorLockResponse_descriptor;
+        operationRecordDoorLockResponseDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_OperationRecordDoorLockResponse_fieldAccessorTable;
+            operationRecordDoorLockResponseFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_LockTypeDoorLockRequest_descriptor;
+        lockTypeDoorLockRequestDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_LockTypeDoorLockRequest_fieldAccessorTable;
+            lockTypeDoorLockRequestFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_LockTypeDoorLockResponse_descriptor;
+        lockTypeDoorLockResponseDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_LockTypeDoorLockResponse_fieldAccessorTable;
+            lockTypeDoorLockResponseFieldAccessors;
     static com.google.protobuf.Descriptors.Descriptor
-        internal_static_com_alrotec_lockhub_RPCMessage_descriptor;
+        rpcMessageDescriptor;
     static
         com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            internal_static_com_alrotec_lockhub_RPCMessage_fieldAccessorTable;
+            rpcMessageFieldAccessors;
 
     public static com.google.protobuf.Descriptors.FileDescriptor
         getDescriptor() {
-        return descriptor;
+        return fileDescriptor;
     }
     static com.google.protobuf.Descriptors.FileDescriptor
-        descriptor;
+        fileDescriptor;
     static {
         java.lang.String[] descriptorData = {
-    "\n\016Protobuf.proto\022\022com.alrotec.lockhub\"\201\004\n\006" +
-    "Result\022/\n\005error\030\001 \002(\0162 .com.alrotec.lockh" +
+    "\n\016Protobuf.proto\022\022com.kamava.lockhub\"\201\004\n\006" +
+    "Result\022/\n\005error\030\001 \002(\0162 .com.kamava.lockh" +
     "ub.Result.Error\022\023\n\013description\030\002 \001(\t\"\260\003" +
     "\n\005Error\022\013\n\007Success\020\000\022\020\n\014UnknownError\020\001\022\014" +
     "\n\010Overflow\020\002\022\035\n\031NeedUserConfirmToContinu" +
@@ -263,20 +263,20 @@ public final class LockHubProtos {
     "tRequest\022\014\n\004name\030\001 \002(\t\022\020\n\010password\030\002 \002(\t\"" +
     "\021\n\017ConnectResponse\".\n\014LoginRequest\022\014\n\004na" +
     "me\030\001 \002(\t\022\020\n\010password\030\002 \002(\t\"e\n\rLoginRespon" +
-    "se\022&\n\004user\030\001 \002(\0132\030.com.alrotec.lockhub.Us" +
-    "er\022,\n\007mainCfg\030\002 \002(\0132\033.com.alrotec.lockhub" +
+    "se\022&\n\004user\030\001 \002(\0132\030.com.kamava.lockhub.Us" +
+    "er\022,\n\007mainCfg\030\002 \002(\0132\033.com.kamava.lockhub" +
     ".MainCfg\"v\n\016MainCfgRequest\022\026\n\016withCondit" +
     "ions\030\001 \001(\010\022-\n\010mainCfgs\030\002 \003(\0132\033.com.kamav" +
     "a.lockhub.MainCfg\022\016\n\006offset\030\003 \001(\005\022\r\n\005lim" +
     "it\030\004 \001(\005\"@\n\017MainCfgResponse\022-\n\010mainCfgs\030" +
-    "\001 \003(\0132\033.com.alrotec.lockhub.MainCfg\"m\n\013Us",
+    "\001 \003(\0132\033.com.kamava.lockhub.MainCfg\"m\n\013Us",
     "erRequest\022\026\n\016withConditions\030\001 \001(\010\022\'\n\005use" +
-    "rs\030\002 \003(\0132\030.com.alrotec.lockhub.User\022\016\n\006off" +
+    "rs\030\002 \003(\0132\030.com.kamava.lockhub.User\022\016\n\006off" +
     "set\030\003 \001(\005\022\r\n\005limit\030\004 \001(\005\"7\n\014UserRespons" +
-    "e\022\'\n\005users\030\001 \003(\0132\030.com.alrotec.lockhub.Use" +
+    "e\022\'\n\005users\030\001 \003(\0132\030.com.kamava.lockhub.Use" +
     "r\"\201\001\n\016SysCtrlRequest\022\020\n\010ctrlCode\030\001 \002(\005\022\031\n" +
     "\021endDateOfDeleting\030\002 \001(\003\022\022\n\nfullDbName\030\003 " +
-    "\001(\t\022.\n\tsysRegCfg\030\004 \001(\0132\033.com.alrotec.lockh" +
+    "\001(\t\022.\n\tsysRegCfg\030\004 \001(\0132\033.com.kamava.lockh" +
     "ub.MainCfg\"\224\001\n\017SysCtrlResponse\022\017\n\007nowYear" +
     "\030\001 \001(\005\022\016\n\006nowMon\030\002 \001(\005\022\016\n\006nowDOW\030\003 \001(\005\022\016" +
     "\n\006nowDOM\030\004 \001(\005\022\017\n\007nowHour\030\005 \001(\005\022\016\n\006nowMin",
@@ -285,10 +285,10 @@ public final class LockHubProtos {
     "d\030\002 \001(\005\022\014\n\004name\030\003 \001(\t\022\027\n\017numOfSubregions" +
     "\030\004 \001(\005\"u\n\024SubregionCabinetLock\022\n\n\002id\030\001 \002" +
     "(\003\022\r\n\005seqId\030\002 \001(\005\022\014\n\004name\030\003 \001(\t\0224\n\005owner" +
-    "\030\004 \001(\0132%.com.alrotec.lockhub.RegionCabine" +
+    "\030\004 \001(\0132%.com.kamava.lockhub.RegionCabine" +
     "tLock\"\207\002\n\017LockCabinetLock\022\n\n\002id\030\001 \002(\003\022\r\n" +
     "\005seqId\030\002 \001(\005\022\014\n\004name\030\003 \001(\t\0227\n\005owner\030\004 \001(" +
-    "\0132(.com.alrotec.lockhub.SubregionCabinetLo" +
+    "\0132(.com.kamava.lockhub.SubregionCabinetLo" +
     "ck\022\020\n\blockType\030\005 \001(\t\022\024\n\flockDayPrice\030\006 \001(",
     "\t\022\031\n\021lockHourBasePrice\030\007 \001(\t\022\025\n\rlockHourP" +
     "rice\030\010 \001(\t\022\025\n\rmaxNumOfMates\030\t \001(\005\022\r\n\005stat" +
@@ -304,55 +304,55 @@ public final class LockHubProtos {
     "\030\022 \001(\005\022\f\n\004ext5\030\023 \001(\005\022\f\n\004ext6\030\024 \001(\005\022\f\n\004ext" +
     "7\030\025 \001(\005\022\f\n\004ext8\030\026 \001(\005\022\f\n\004ext9\030\027 \001(\005\022\r\n\005ext" +
     "10\030\030 \001(\005\022\r\n\005ext11\030\031 \001(\005\022\023\n\013isBatchMode\030\032" +
-    " \001(\010\0225\n\006region\030\033 \001(\0132%.com.alrotec.lockhu" +
+    " \001(\010\0225\n\006region\030\033 \001(\0132%.com.kamava.lockhu" +
     "b.RegionCabinetLock\022;\n\tsubregion\030\034 \001(\0132(" +
-    ".com.alrotec.lockhub.SubregionCabinetLock\022" +
-    "1\n\004lock\030\035 \001(\0132#.com.alrotec.lockhub.LockCa" +
+    ".com.kamava.lockhub.SubregionCabinetLock\022" +
+    "1\n\004lock\030\035 \001(\0132#.com.kamava.lockhub.LockCa" +
     "binetLock\022\027\n\017numOfRegionBits\030\036 \001(\005\022\032\n\022num" +
     "OfSubregionBits\030\037 \001(\005\022\025\n\rnumOfLockBits\030 ",
     " \001(\005\"F\n\023LockTypeCabinetLock\022\n\n\002id\030\001 \002(\003\022" +
     "\014\n\004name\030\002 \001(\t\022\025\n\rmaxNumOfMates\030\006 \001(\005\"\243\001\n" +
     "\030RegionCabinetLockRequest\022\026\n\016withConditi" +
-    "ons\030\001 \001(\010\0226\n\007regions\030\002 \003(\0132%.com.alrotec." +
+    "ons\030\001 \001(\010\0226\n\007regions\030\002 \003(\0132%.com.kamava." +
     "lockhub.RegionCabinetLock\022\016\n\006offset\030\003 \001(" +
     "\005\022\r\n\005limit\030\004 \001(\005\022\030\n\020updateSubregions\030\005 \001" +
     "(\010\"S\n\031RegionCabinetLockResponse\0226\n\007regio" +
-    "ns\030\001 \003(\0132%.com.alrotec.lockhub.RegionCabin" +
+    "ns\030\001 \003(\0132%.com.kamava.lockhub.RegionCabin" +
     "etLock\"\222\001\n\033SubregionCabinetLockRequest\022\026" +
     "\n\016withConditions\030\001 \001(\010\022<\n\nsubregions\030\002 \003",
-    "(\0132(.com.alrotec.lockhub.SubregionCabinetL" +
+    "(\0132(.com.kamava.lockhub.SubregionCabinetL" +
     "ock\022\016\n\006offset\030\003 \001(\005\022\r\n\005limit\030\004 \001(\005\"\\\n\034Su" +
     "bregionCabinetLockResponse\022<\n\nsubregions" +
-    "\030\001 \003(\0132(.com.alrotec.lockhub.SubregionCabi" +
+    "\030\001 \003(\0132(.com.kamava.lockhub.SubregionCabi" +
     "netLock\"\274\001\n\026LockCabinetLockRequest\022\026\n\016wi" +
     "thConditions\030\001 \001(\010\0222\n\005locks\030\002 \003(\0132#.com.k" +
     "amava.lockhub.LockCabinetLock\022\016\n\006offset\030" +
     "\003 \001(\005\022\r\n\005limit\030\004 \001(\005\022\033\n\023notUpdateSubregi" +
     "ons\030\005 \001(\010\022\032\n\022notUpdateLockTypes\030\006 \001(\010\"M\n" +
     "\027LockCabinetLockResponse\0222\n\005locks\030\001 \003(\0132",
-    "#.com.alrotec.lockhub.LockCabinetLock\"\214\002\n" +
+    "#.com.kamava.lockhub.LockCabinetLock\"\214\002\n" +
     "!OperationRecordCabinetLockRequest\022\026\n\016wi" +
     "thConditions\030\001 \001(\010\022H\n\020operationRecords\030\002" +
-    " \003(\0132..com.alrotec.lockhub.OperationRecord" +
+    " \003(\0132..com.kamava.lockhub.OperationRecord" +
     "CabinetLock\022\016\n\006offset\030\003 \001(\005\022\r\n\005limit\030\004 \001" +
     "(\005\022\031\n\021beginOfMakingDate\030\005 \001(\003\022\027\n\017endOfMak" +
     "ingDate\030\006 \001(\003\022\031\n\021beginOfExpiryDate\030\007 \001(\003" +
     "\022\027\n\017endOfExpiryDate\030\010 \001(\003\"n\n\"OperationRe" +
     "cordCabinetLockResponse\022H\n\020operationRecor" +
-    "ds\030\001 \003(\0132..com.alrotec.lockhub.OperationRe",
+    "ds\030\001 \003(\0132..com.kamava.lockhub.OperationRe",
     "cordCabinetLock\"\217\001\n\032LockTypeCabinetLockRe" +
     "quest\022\026\n\016withConditions\030\001 \001(\010\022:\n\tlockType" +
-    "s\030\002 \003(\0132\'.com.alrotec.lockhub.LockTypeCabi" +
+    "s\030\002 \003(\0132\'.com.kamava.lockhub.LockTypeCabi" +
     "netLock\022\016\n\006offset\030\003 \001(\005\022\r\n\005limit\030\004 \001(\005\"Y" +
     "\n\033LockTypeCabinetLockResponse\022:\n\tlockType" +
-    "s\030\001 \003(\0132\'.com.alrotec.lockhub.LockTypeCabi" +
+    "s\030\001 \003(\0132\'.com.kamava.lockhub.LockTypeCabi" +
     "netLock\"P\n\020BuildingDoorLock\022\n\n\002id\030\001 \002(\003\022\r" +
     "\n\005seqId\030\002 \001(\005\022\014\n\004name\030\003 \001(\t\022\023\n\013numOfFloor" +
     "s\030\004 \001(\005\"m\n\rFloorDoorLock\022\n\n\002id\030\001 \002(\003\022\r\n\005s" +
     "eqId\030\002 \001(\005\022\014\n\004name\030\003 \001(\t\0223\n\005owner\030\004 \001(\0132$",
-    ".com.alrotec.lockhub.BuildingDoorLock\"\375\001\n" +
+    ".com.kamava.lockhub.BuildingDoorLock\"\375\001\n" +
     "\014LockDoorLock\022\n\n\002id\030\001 \002(\003\022\r\n\005seqId\030\002 \001(\005\022\014" +
-    "\n\004name\030\003 \001(\t\0220\n\005owner\030\004 \001(\0132!.com.alrotec" +
+    "\n\004name\030\003 \001(\t\0220\n\005owner\030\004 \001(\0132!.com.kamava" +
     ".lockhub.FloorDoorLock\022\020\n\broomType\030\005 \001(\t\022" +
     "\024\n\froomDayPrice\030\006 \001(\t\022\031\n\021roomHourBasePric" +
     "e\030\007 \001(\t\022\025\n\rroomHourPrice\030\010 \001(\t\022\025\n\rmaxNumO" +
@@ -369,9 +369,9 @@ public final class LockHubProtos {
     "\005\022\f\n\004ext6\030\024 \001(\005\022\f\n\004ext7\030\025 \001(\005\022\f\n\004ext8\030\026 \001" +
     "(\005\022\f\n\004ext9\030\027 \001(\005\022\r\n\005ext10\030\030 \001(\005\022\r\n\005ext11" +
     "\030\031 \001(\005\022\023\n\013isBatchMode\030\032 \001(\010\0226\n\010building\030\033" +
-    " \001(\0132$.com.alrotec.lockhub.BuildingDoorLoc",
-    "k\0220\n\005floor\030\034 \001(\0132!.com.alrotec.lockhub.Fl" +
-    "oorDoorLock\022.\n\004lock\030\035 \001(\0132 .com.alrotec.lo" +
+    " \001(\0132$.com.kamava.lockhub.BuildingDoorLoc",
+    "k\0220\n\005floor\030\034 \001(\0132!.com.kamava.lockhub.Fl" +
+    "oorDoorLock\022.\n\004lock\030\035 \001(\0132 .com.kamava.lo" +
     "ckhub.LockDoorLock\022\031\n\021numOfBuildingBits\030\036" +
     " \001(\005\022\026\n\016numOfFloorBits\030\037 \001(\005\022\025\n\rnumOfLock" +
     "Bits\030  \001(\005\"C\n\020LockTypeDoorLock\022\n\n\002id\030\001 \002(" +
@@ -381,93 +381,93 @@ public final class LockHubProtos {
     "va.lockhub.BuildingDoorLock\022\016\n\006offset\030\003 " +
     "\001(\005\022\r\n\005limit\030\004 \001(\005\022\024\n\014updateFloors\030\005 \001(\010",
     "\"S\n\030BuildingDoorLockResponse\0227\n\tbuildings" +
-    "\030\001 \003(\0132$.com.alrotec.lockhub.BuildingDoorL" +
+    "\030\001 \003(\0132$.com.kamava.lockhub.BuildingDoorL" +
     "ock\"\200\001\n\024FloorDoorLockRequest\022\026\n\016withCondi" +
-    "tions\030\001 \001(\010\0221\n\006floors\030\002 \003(\0132!.com.alrotec" +
+    "tions\030\001 \001(\010\0221\n\006floors\030\002 \003(\0132!.com.kamava" +
     ".lockhub.FloorDoorLock\022\016\n\006offset\030\003 \001(\005\022\r" +
     "\n\005limit\030\004 \001(\005\"J\n\025FloorDoorLockResponse\0221\n" +
-    "\006floors\030\001 \003(\0132!.com.alrotec.lockhub.FloorD" +
+    "\006floors\030\001 \003(\0132!.com.kamava.lockhub.FloorD" +
     "oorLock\"\262\001\n\023LockDoorLockRequest\022\026\n\016withC" +
     "onditions\030\001 \001(\010\022/\n\005locks\030\002 \003(\0132 .com.kam" +
     "ava.lockhub.LockDoorLock\022\016\n\006offset\030\003 \001(\005",
     "\022\r\n\005limit\030\004 \001(\005\022\027\n\017notUpdateFloors\030\005 \001(\010" +
     "\022\032\n\022notUpdateLockTypes\030\006 \001(\010\"G\n\024LockDoorL" +
-    "ockResponse\022/\n\005locks\030\001 \003(\0132 .com.alrotec.l" +
+    "ockResponse\022/\n\005locks\030\001 \003(\0132 .com.kamava.l" +
     "ockhub.LockDoorLock\"\206\002\n\036OperationRecordD" +
     "oorLockRequest\022\026\n\016withConditions\030\001 \001(\010\022E" +
-    "\n\020operationRecords\030\002 \003(\0132+.com.alrotec.lo" +
+    "\n\020operationRecords\030\002 \003(\0132+.com.kamava.lo" +
     "ckhub.OperationRecordDoorLock\022\016\n\006offset\030" +
     "\003 \001(\005\022\r\n\005limit\030\004 \001(\005\022\031\n\021beginOfMakingDat" +
     "e\030\005 \001(\003\022\027\n\017endOfMakingDate\030\006 \001(\003\022\031\n\021begi" +
     "nOfExpiryDate\030\007 \001(\003\022\027\n\017endOfExpiryDate\030\010",
     " \001(\003\"h\n\037OperationRecordDoorLockResponse\022E" +
-    "\n\020operationRecords\030\001 \003(\0132+.com.alrotec.loc" +
+    "\n\020operationRecords\030\001 \003(\0132+.com.kamava.loc" +
     "khub.OperationRecordDoorLock\"\211\001\n\027LockTyp" +
     "eDoorLockRequest\022\026\n\016withConditions\030\001 \001(\010" +
-    "\0227\n\tlockTypes\030\002 \003(\0132$.com.alrotec.lockhub" +
+    "\0227\n\tlockTypes\030\002 \003(\0132$.com.kamava.lockhub" +
     ".LockTypeDoorLock\022\016\n\006offset\030\003 \001(\005\022\r\n\005limi" +
     "t\030\004 \001(\005\"S\n\030LockTypeDoorLockResponse\0227\n\tl" +
-    "ockTypes\030\001 \003(\0132$.com.alrotec.lockhub.LockT" +
+    "ockTypes\030\001 \003(\0132$.com.kamava.lockhub.LockT" +
     "ypeDoorLock\"\275\025\n\nRPCMessage\022\n\n\002id\030\001 \002(\003\022/\n" +
-    "\003dir\030\002 \002(\0162\".com.alrotec.lockhub.RPCMessa",
-    "ge.Dir\0225\n\004type\030\003 \002(\0162\'.com.alrotec.lockhub" +
+    "\003dir\030\002 \002(\0162\".com.kamava.lockhub.RPCMessa",
+    "ge.Dir\0225\n\004type\030\003 \002(\0162\'.com.kamava.lockhub" +
     ".RPCMessage.ASDUType\022/\n\003cot\030\004 \002(\0162\".com." +
-    "alrotec.lockhub.RPCMessage.Cot\022*\n\006result\030" +
-    "\005 \001(\0132\032.com.alrotec.lockhub.Result\022:\n\016con" +
-    "nectRequest\030\006 \001(\0132\".com.alrotec.lockhub.Co" +
+    "kamava.lockhub.RPCMessage.Cot\022*\n\006result\030" +
+    "\005 \001(\0132\032.com.kamava.lockhub.Result\022:\n\016con" +
+    "nectRequest\030\006 \001(\0132\".com.kamava.lockhub.Co" +
     "nnectRequest\022<\n\017connectResponse\030\007 \001(\0132#." +
-    "com.alrotec.lockhub.ConnectResponse\022:\n\016mai" +
-    "nCfgRequest\030\010 \001(\0132\".com.alrotec.lockhub.Ma" +
+    "com.kamava.lockhub.ConnectResponse\022:\n\016mai" +
+    "nCfgRequest\030\010 \001(\0132\".com.kamava.lockhub.Ma" +
     "inCfgRequest\022<\n\017mainCfgResponse\030\t \001(\0132#." +
-    "com.alrotec.lockhub.MainCfgResponse\0224\n\013use",
-    "rRequest\030\n \001(\0132\037.com.alrotec.lockhub.UserR" +
-    "equest\0226\n\014userResponse\030\013 \001(\0132 .com.alrotec" +
+    "com.kamava.lockhub.MainCfgResponse\0224\n\013use",
+    "rRequest\030\n \001(\0132\037.com.kamava.lockhub.UserR" +
+    "equest\0226\n\014userResponse\030\013 \001(\0132 .com.kamava" +
     ".lockhub.UserResponse\0226\n\014loginRequest\030\014 \001" +
-    "(\0132 .com.alrotec.lockhub.LoginRequest\0228\n\r" +
-    "loginResponse\030\r \001(\0132!.com.alrotec.lockhub." +
+    "(\0132 .com.kamava.lockhub.LoginRequest\0228\n\r" +
+    "loginResponse\030\r \001(\0132!.com.kamava.lockhub." +
     "LoginResponse\022:\n\016sysCtrlRequest\030\016 \001(\0132\"." +
-    "com.alrotec.lockhub.SysCtrlRequest\022<\n\017sysC" +
-    "trlResponse\030\017 \001(\0132#.com.alrotec.lockhub.Sy" +
+    "com.kamava.lockhub.SysCtrlRequest\022<\n\017sysC" +
+    "trlResponse\030\017 \001(\0132#.com.kamava.lockhub.Sy" +
     "sCtrlResponse\022N\n\030regionCabinetLockRequest" +
-    "\030\024 \001(\0132,.com.alrotec.lockhub.RegionCabinet",
+    "\030\024 \001(\0132,.com.kamava.lockhub.RegionCabinet",
     "LockRequest\022P\n\031regionCabinetLockResponse\030" +
-    "\025 \001(\0132-.com.alrotec.lockhub.RegionCabinetL" +
+    "\025 \001(\0132-.com.kamava.lockhub.RegionCabinetL" +
     "ockResponse\022T\n\033subregionCabinetLockReques" +
-    "t\030\026 \001(\0132/.com.alrotec.lockhub.SubregionCab" +
+    "t\030\026 \001(\0132/.com.kamava.lockhub.SubregionCab" +
     "inetLockRequest\022V\n\034subregionCabinetLockRe" +
-    "sponse\030\027 \001(\0132\060.com.alrotec.lockhub.Subreg" +
+    "sponse\030\027 \001(\0132\060.com.kamava.lockhub.Subreg" +
     "ionCabinetLockResponse\022J\n\026lockCabinetLock" +
-    "Request\030\032 \001(\0132*.com.alrotec.lockhub.LockCa" +
+    "Request\030\032 \001(\0132*.com.kamava.lockhub.LockCa" +
     "binetLockRequest\022L\n\027lockCabinetLockRespon" +
-    "se\030\033 \001(\0132+.com.alrotec.lockhub.LockCabinet",
+    "se\030\033 \001(\0132+.com.kamava.lockhub.LockCabinet",
     "LockResponse\022`\n!operationRecordCabinetLoc" +
-    "kRequest\030\034 \001(\01325.com.alrotec.lockhub.Opera" +
+    "kRequest\030\034 \001(\01325.com.kamava.lockhub.Opera" +
     "tionRecordCabinetLockRequest\022b\n\"operation" +
     "RecordCabinetLockResponse\030\035 \001(\01326.com.kam" +
     "ava.lockhub.OperationRecordCabinetLockRes" +
     "ponse\022R\n\032lockTypeCabinetLockRequest\030\036 \001(" +
-    "\0132..com.alrotec.lockhub.LockTypeCabinetLoc" +
+    "\0132..com.kamava.lockhub.LockTypeCabinetLoc" +
     "kRequest\022T\n\033lockTypeCabinetLockResponse\030\037" +
-    " \001(\0132/.com.alrotec.lockhub.LockTypeCabinetL" +
+    " \001(\0132/.com.kamava.lockhub.LockTypeCabinetL" +
     "ockResponse\022L\n\027buildingDoorLockRequest\030(",
-    " \001(\0132+.com.alrotec.lockhub.BuildingDoorLoc" +
+    " \001(\0132+.com.kamava.lockhub.BuildingDoorLoc" +
     "kRequest\022N\n\030buildingDoorLockResponse\030) \001(" +
-    "\0132,.com.alrotec.lockhub.BuildingDoorLockRe" +
+    "\0132,.com.kamava.lockhub.BuildingDoorLockRe" +
     "sponse\022F\n\024floorDoorLockRequest\030* \001(\0132(.co" +
-    "m.alrotec.lockhub.FloorDoorLockRequest\022H\n\025" +
-    "floorDoorLockResponse\030+ \001(\0132).com.alrotec." +
+    "m.kamava.lockhub.FloorDoorLockRequest\022H\n\025" +
+    "floorDoorLockResponse\030+ \001(\0132).com.kamava." +
     "lockhub.FloorDoorLockResponse\022D\n\023lockDoor" +
-    "LockRequest\030, \001(\0132\'.com.alrotec.lockhub.Lo" +
+    "LockRequest\030, \001(\0132\'.com.kamava.lockhub.Lo" +
     "ckDoorLockRequest\022F\n\024lockDoorLockResponse" +
-    "\030- \001(\0132(.com.alrotec.lockhub.LockDoorLockR",
+    "\030- \001(\0132(.com.kamava.lockhub.LockDoorLockR",
     "esponse\022Z\n\036operationRecordDoorLockRequest" +
-    "\030. \001(\01322.com.alrotec.lockhub.OperationReco" +
+    "\030. \001(\01322.com.kamava.lockhub.OperationReco" +
     "rdDoorLockRequest\022\\\n\037operationRecordDoorL" +
-    "ockResponse\030/ \001(\01323.com.alrotec.lockhub.Op" +
+    "ockResponse\030/ \001(\01323.com.kamava.lockhub.Op" +
     "erationRecordDoorLockResponse\022L\n\027lockType" +
-    "DoorLockRequest\0300 \001(\0132+.com.alrotec.lockhu" +
+    "DoorLockRequest\0300 \001(\0132+.com.kamava.lockhu" +
     "b.LockTypeDoorLockRequest\022N\n\030lockTypeDoor" +
-    "LockResponse\0301 \001(\0132,.com.alrotec.lockhub.L" +
+    "LockResponse\0301 \001(\0132,.com.kamava.lockhub.L" +
     "ockTypeDoorLockResponse\"\027\n\003Dir\022\007\n\003C2S\020\000\022\007" +
     "\n\003S2C\020\001\"\304\001\n\010ASDUType\022\010\n\004Test\020\000\022\013\n\007Connec",
     "t\020\001\022\016\n\nGetObjects\020\002\022\016\n\nAddObjects\020\003\022\021\n\rRe" +
@@ -478,7 +478,7 @@ public final class LockHubProtos {
     "\020\007\022\013\n\007Actterm\020\n\022\f\n\010Introgen\020\024B\002H\001"
         };
         // Fills in the file descriptor and the per-message descriptors and accessor tables once built
-        DescriptorAssigner assigner = new DescriptorAssigner();
+        ProtoDescriptorAssigner assigner = new ProtoDescriptorAssigner();
         com.google.protobuf.Descriptors.FileDescriptor
           .internalBuildGeneratedFileFrom(descriptorData,
             new com.google.protobuf.Descriptors.FileDescriptor[] {

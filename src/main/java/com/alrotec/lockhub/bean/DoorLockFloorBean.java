@@ -2,11 +2,11 @@ package com.alrotec.lockhub.bean;
 
 import com.alrotec.lockhub.Messages;
 import com.alrotec.lockhub.BaseBean;
-import com.alrotec.lockhub.LockRecord;
+import com.alrotec.lockhub.FloorDoorLock;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.alrotec.lockhub.LockEvent;
+import com.alrotec.lockhub.LockDoorLock;
 
 public class DoorLockFloorBean extends BaseBean {
 	private List floors = new ArrayList();
@@ -14,7 +14,7 @@ public class DoorLockFloorBean extends BaseBean {
 
 	public DoorLockFloorBean(boolean includeAll) {
 		if (includeAll) {
-			floors.add(new DoorLockFloorBean.DoorLockFloor(LockRecord.newBuilder().setId(-1L).setName(Messages.Status_All_text).build()));
+			floors.add(new DoorLockFloorBean.DoorLockFloor(FloorDoorLock.newBuilder().setId(-1L).setName(Messages.Status_All_text).build()));
 		}
 		this.includeAll = includeAll;
 	}
@@ -47,44 +47,44 @@ public class DoorLockFloorBean extends BaseBean {
 	
 
 	public static class DoorLockFloor extends BaseBean {
-		private LockRecord dao;
+		private FloorDoorLock dao;
 		private List locks = new ArrayList();
 		private boolean includeAll = false;
 		
-		public DoorLockFloor(boolean includeAll, LockRecord dao) {
+		public DoorLockFloor(boolean includeAll, FloorDoorLock dao) {
 			this.dao = dao;
 			if (includeAll) {
-				locks.add(new DoorLockBean.DoorLock(LockEvent.newBuilder().setId(-1L).setName(Messages.Status_All_text).build()));
+				locks.add(new DoorLockBean.DoorLock(LockDoorLock.newBuilder().setId(-1L).setName(Messages.Status_All_text).build()));
 			}
 			this.includeAll = includeAll;
 		}
 		
-		public DoorLockFloor(LockRecord dao) {
+		public DoorLockFloor(FloorDoorLock dao) {
 			this(true, dao);
 		}
 
 		public long getId() {
-			return dao.getTimestamp();
+			return dao.getId();
 		}
 		
 		public int getSeqId() {
-			return dao.getPriority();
+			return dao.getSeqId();
 		}
 
 		public String getName() {
-			return dao.getLabel();
+			return dao.getName();
 		}
 
-		public LockRecord getDao() {
+		public FloorDoorLock getDao() {
 			return dao;
 		}
 
-		public void setDao(LockRecord dao) {
-			LockRecord oldDao = this.dao;
+		public void setDao(FloorDoorLock dao) {
+			FloorDoorLock oldDao = this.dao;
 			this.dao = dao;
-			firePropertyChange("id", oldDao.getTimestamp(), this.dao.getTimestamp());
-			firePropertyChange("seqId", oldDao.getPriority(), this.dao.getPriority());
-			firePropertyChange("name", oldDao.getLabel(), this.dao.getLabel());
+			firePropertyChange("id", oldDao.getId(), this.dao.getId());
+			firePropertyChange("seqId", oldDao.getSeqId(), this.dao.getSeqId());
+			firePropertyChange("name", oldDao.getName(), this.dao.getName());
 		}
 
 		public List getLocks() {

@@ -9,7 +9,7 @@ import com.alrotec.lockhub.Messages;
 import com.alrotec.lockhub.doorlock.common.CardInfo;
 import com.alrotec.lockhub.doorlock.common.DoorLockCardTypeInfo;
 import com.alrotec.lockhub.doorlock.common.DoorLockRecordStateInfo;
-import com.alrotec.lockhub.LockEvent2;
+import com.alrotec.lockhub.OperationRecordDoorLock;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
@@ -39,9 +39,9 @@ public class DoorLockOperationRecordBean extends BaseBean {
 	
 
 	public static class DoorLockOperationRecord extends BaseBean {
-		private LockEvent2 dao;
+		private OperationRecordDoorLock dao;
 
-		public DoorLockOperationRecord(LockEvent2 dao) {
+		public DoorLockOperationRecord(OperationRecordDoorLock dao) {
 			this.dao = dao;
 		}
 
@@ -49,11 +49,11 @@ public class DoorLockOperationRecordBean extends BaseBean {
 			return dao.getId();
 		}
 		
-		public LockEvent2 getDao() {
+		public OperationRecordDoorLock getDao() {
 			return dao;
 		}
 
-		public void setDao(LockEvent2 dao) {
+		public void setDao(OperationRecordDoorLock dao) {
 			Long id = getId();
 			Integer seqId = getSeqId();
 			String type = getType();
@@ -90,11 +90,11 @@ public class DoorLockOperationRecordBean extends BaseBean {
 		}
 		
 		public String getType() {
-			return new DoorLockCardTypeInfo(dao.getCardType()).getName();
+			return new DoorLockCardTypeInfo(dao.getType()).getName();
 		}
 		
 		public String getState() {
-			return new DoorLockRecordStateInfo(dao.getState()).getName();
+			return new DoorLockRecordStateInfo(dao.getStatus()).getName();
 		}
 		
 		public String getCreator() {
@@ -151,24 +151,24 @@ public class DoorLockOperationRecordBean extends BaseBean {
 		}
 		
 		public String getAvailableArea() {
-			switch (dao.getCardType()) {
+			switch (dao.getType()) {
 			case 1:
-				return String.format(Messages.DoorLock_Area_Lock_text, dao.getLock().getFloor().getBuilding().getName(), dao.getLock().getName());
+				return String.format(Messages.DoorLock_Area_Lock_text, dao.getLock().getOwner().getOwner().getName(), dao.getLock().getName());
 			case 2:
 				return Messages.DoorLock_Area_All_text;
 			case 6:
 				if (ClientConfig.getInstance().getDriverDoorLock().getAreaMode() == 0x02) {
 					return "";
 				} else if (ClientConfig.getInstance().getDriverDoorLock().getAreaMode() == 0x01) {
-					return String.format(Messages.DoorLock_Area_Lock_text, dao.getLock().getFloor().getBuilding().getName(), dao.getLock().getName());
+					return String.format(Messages.DoorLock_Area_Lock_text, dao.getLock().getOwner().getOwner().getName(), dao.getLock().getName());
 				} else if (ClientConfig.getInstance().getDriverDoorLock().getAreaMode() == 0x03) {
-					return String.format(Messages.DoorLock_Area_Lock_text, dao.getLock().getFloor().getBuilding().getName(), dao.getLock().getName());
+					return String.format(Messages.DoorLock_Area_Lock_text, dao.getLock().getOwner().getOwner().getName(), dao.getLock().getName());
 				} else if (ClientConfig.getInstance().getDriverDoorLock().getAreaMode() == 0x00) {
 					return Messages.DoorLock_Area_All_text;
 				}
 				return "";
 			case 16:
-				return String.format(Messages.DoorLock_Area_Lock_text, dao.getLock().getFloor().getBuilding().getName(), dao.getLock().getName());
+				return String.format(Messages.DoorLock_Area_Lock_text, dao.getLock().getOwner().getOwner().getName(), dao.getLock().getName());
 			case 17:
 				return Messages.DoorLock_Area_All_text;
 			case 18:
@@ -176,7 +176,7 @@ public class DoorLockOperationRecordBean extends BaseBean {
 			case 21:
 				return Messages.DoorLock_Area_All_text;
 			case 22:
-				return String.format(Messages.DoorLock_Area_Floor_text, dao.getFloor().getBuilding().getName(), dao.getFloor().getLabel());
+				return String.format(Messages.DoorLock_Area_Floor_text, dao.getFloor().getOwner().getName(), dao.getFloor().getName());
 			case 23:
 				return String.format(Messages.DoorLock_Area_Building_text, dao.getBuilding().getName());
 			case 24:

@@ -2,7 +2,7 @@ package com.alrotec.lockhub.bean;
 
 import com.alrotec.lockhub.Messages;
 import com.alrotec.lockhub.BaseBean;
-import com.alrotec.lockhub.LockTypeQuery_T307;
+import com.alrotec.lockhub.LockTypeDoorLock;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ public class DoorLockTypeBean extends BaseBean {
 
 	public DoorLockTypeBean(boolean includeAll) {
 		if (includeAll) {
-			lockTypes.add(new DoorLockTypeBean.DoorLockType(LockTypeQuery_T307.newBuilder().setId(-1L).setName(Messages.Status_All_text).setMaxNumOfMates(-1).build()));
+			lockTypes.add(new DoorLockTypeBean.DoorLockType(LockTypeDoorLock.newBuilder().setId(-1L).setName(Messages.Status_All_text).setMaxNumOfMates(-1).build()));
 		}
 		this.includeAll = includeAll;
 	}
@@ -46,9 +46,9 @@ public class DoorLockTypeBean extends BaseBean {
 	
 
 	public static class DoorLockType extends BaseBean {
-		private LockTypeQuery_T307 dao;
+		private LockTypeDoorLock dao;
 
-		public DoorLockType(LockTypeQuery_T307 dao) {
+		public DoorLockType(LockTypeDoorLock dao) {
 			this.dao = dao;
 		}
 
@@ -64,12 +64,12 @@ public class DoorLockTypeBean extends BaseBean {
 			return dao.getMaxNumOfMates();
 		}
 		
-		public LockTypeQuery_T307 getDao() {
+		public LockTypeDoorLock getDao() {
 			return dao;
 		}
 
-		public void setDao(LockTypeQuery_T307 dao) {
-			LockTypeQuery_T307 oldDao = this.dao;
+		public void setDao(LockTypeDoorLock dao) {
+			LockTypeDoorLock oldDao = this.dao;
 			this.dao = dao;
 			firePropertyChange("id", oldDao.getId(), this.dao.getId());
 			firePropertyChange("name", oldDao.getName(), this.dao.getName());

@@ -3,7 +3,7 @@ package com.alrotec.lockhub.cabinetlock.v8;
 import com.alrotec.lockhub.ClientConfig;
 import com.alrotec.lockhub.DoorLockSession;
 import com.alrotec.lockhub.JNIHelper;
-import com.alrotec.lockhub.LockRecord2;
+import com.alrotec.lockhub.OperationRecordCabinetLock;
 import com.alrotec.lockhub.Messages;
 import com.alrotec.lockhub.ServerEndpoint;
 import com.alrotec.lockhub.TaskQueue;
@@ -83,7 +83,7 @@ public class CabinetLock_V8_MainView extends ViewPart {
 
 	CardInfo cardInfo;
 	
-	LockRecord2 dataStore;
+	OperationRecordCabinetLock dataStore;
 
 	private Button refreshButton;
 
