@@ -78,4 +78,28 @@ public final class SysCtrlRequest extends GeneratedMessage implements BuildingOr
     protected SysCtrlRequestBuilder newBuilderForType(BuilderParent parent) {
         return new SysCtrlRequestBuilder(parent, (byte) 0);
     }
+
+    // ctrlCode values
+    public static final int BACKUP = 1;
+    public static final int RESTORE = 2;
+    public static final int CLEAR_HISTORY = 3;
+    public static final int SYS_REG = 4;
+    public static final int DAILY_REPORT = 9;
+
+    // the request side: a SysCtrlRequest submitted to a DoorLockSession tells its listener the result
+    SysCtrlListener listener;
+    ResultCode result = ResultCode.UnknownError;
+
+    public SysCtrlRequest(SysCtrlListener listener) {
+        this.listener = listener;
+    }
+
+    public void setCommand(int command) {
+        ctrlCode = command;
+        bits |= 0x1;
+    }
+
+    public ResultCode getResult() {
+        return result;
+    }
 }

@@ -1,0 +1,5 @@
+package com.alrotec.lockhub;
+
+public interface ResultListener {
+    void onResult(OperationResult result);
+}

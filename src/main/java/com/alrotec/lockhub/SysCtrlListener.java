@@ -1,0 +1,5 @@
+package com.alrotec.lockhub;
+
+public interface SysCtrlListener {
+    void sysCtrlDone(SysCtrlRequest request);
+}
