@@ -5,6 +5,9 @@
 #  -clean                : re-read the bundles (they are replaced in place by every mvn package)
 #  -clearPersistedState  : don't restore workbench.xmi (3.x-like; otherwise the status line came back empty/hidden)
 HERE="$(cd "$(dirname "$0")" && pwd)"
+if [ -z "$DISPLAY" ] && command -v xvfb-run >/dev/null; then
+  exec xvfb-run -a "$0" "$@"
+fi
 exec java --add-opens java.base/java.lang=ALL-UNNAMED ${JAVA_OPTS} \
   -jar "$HERE/org.eclipse.equinox.launcher.jar" \
   -install "$HERE" \

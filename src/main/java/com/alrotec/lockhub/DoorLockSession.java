@@ -52,7 +52,7 @@ public class DoorLockSession {
         broken = false;
         try {
             socket = new Socket();
-            socket.connect(new InetSocketAddress(ServerEndpoint.getInstance().getHost(), ServerEndpoint.getInstance().getPort()), 5000);
+            socket.connect(new InetSocketAddress(ClientConfig.getInstance().getRemoteHost(), ClientConfig.getInstance().getRemotePort()), 5000);
             out = socket.getOutputStream();
         } catch (IOException e) {
             socket = null;

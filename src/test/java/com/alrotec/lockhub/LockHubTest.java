@@ -1,11 +1,13 @@
 package com.alrotec.lockhub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.lang.reflect.Method;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -44,6 +46,28 @@ public class LockHubTest {
     public static void stopHub() throws Exception {
         LockHubHandler.requestShutdown();
         LockHubHandler.awaitExit();
+        assertFalse(anotherInstanceRunning());
+    }
+
+    private static boolean anotherInstanceRunning() throws Exception {
+        Method check = Application.class.getDeclaredMethod("isAnotherInstanceRunning");
+        check.setAccessible(true);
+        return (Boolean) check.invoke(null);
+    }
+
+    @Test
+    public void startWithoutDisplay() throws Exception {
+        // the hub holds the endpoint: a second instance stops at once
+        assertTrue(anotherInstanceRunning());
+        Application app = new Application();
+        RealmRunnable realm = new RealmRunnable(app, new DoorLockSession());
+        assertFalse(realm.login("admin", "nope"));
+        assertFalse(app.ready);
+        assertTrue(realm.login("admin", "admin"));
+        assertTrue(app.ready);
+        assertEquals("admin", ClientConfig.getInstance().getUserName());
+        assertTrue(BaseBean.permissionOK(ClientConfig.getInstance().getPermission(), 2L));
+        assertEquals(12, ClientConfig.getInstance().getMainCfg().getDefCheckOutHourCabinetLock());
     }
 
     private static Building building(OperationResult r, int i) {

@@ -1,0 +1,77 @@
+package com.alrotec.lockhub;
+
+import org.eclipse.osgi.util.NLS;
+
+public class Messages extends NLS {
+    private static final String BUNDLE_NAME = "com.alrotec.lockhub.messages"; //$NON-NLS-1$
+    public static String CabinetLock_V8_MainView_btnCheckIn_text;
+    public static String CabinetLock_V8_MainView_btnLockStateMan_text;
+    public static String CabinetLock_V8_MainView_btnQueryOrRecycleCard_text;
+    public static String CabinetLock_V8_MainView_btnQueryOrUnbindSSCard_text;
+    public static String CabinetLock_V8_MainView_btnRefresh_text;
+    public static String CabinetLock_V8_MainView_btnRunAsAutoMode_text;
+    public static String CabinetLock_V8_MainView_btnSearchByLockName_text;
+    public static String CabinetLock_V8_MainView_lblLockName_text;
+    public static String CabinetLock_V8_MainView_lblLockState_text;
+    public static String CabinetLock_V8_MainView_lblLockType_text;
+    public static String CabinetLock_V8_MainView_lblRegion_text;
+    public static String CabinetLock_V8_MainView_menuItemChangeLockState_text;
+    public static String DoorLock_Area_AllGroups_text;
+    public static String DoorLock_Area_All_text;
+    public static String DoorLock_Area_Blacklist_text;
+    public static String DoorLock_Area_Building_text;
+    public static String DoorLock_Area_Floor_text;
+    public static String DoorLock_Area_Group_text;
+    public static String DoorLock_Area_Lock_text;
+    public static String DoorLock_V8_AddRoomDlg_btnRoomNameNotEndWithNum4_text;
+    public static String DoorLock_V8_AddRoomDlg_lblAvailRooms_text;
+    public static String DoorLock_V8_AddRoomDlg_lblCountOfRooms_text;
+    public static String DoorLock_V8_AddRoomDlg_lblFloorNo_text;
+    public static String DoorLock_V8_AddRoomDlg_lblMaxNumOfMates_text;
+    public static String DoorLock_V8_AddRoomDlg_lblRoomNameFormat_text;
+    public static String DoorLock_V8_AddRoomDlg_lblRoomSeqId_text;
+    public static String DoorLock_V8_AddRoomDlg_lblRoomType_text;
+    public static String DoorLock_V8_AddRoomDlg_textRoomType_text;
+    public static String DoorLock_V8_GroupSelectDlg_chkGroup10_text;
+    public static String DoorLock_V8_GroupSelectDlg_chkGroup11_text;
+    public static String DoorLock_V8_GroupSelectDlg_chkGroup12_text;
+    public static String DoorLock_V8_GroupSelectDlg_chkGroup13_text;
+    public static String DoorLock_V8_GroupSelectDlg_chkGroup14_text;
+    public static String DoorLock_V8_GroupSelectDlg_chkGroup15_text;
+    public static String DoorLock_V8_GroupSelectDlg_chkGroup16_text;
+    public static String DoorLock_V8_GroupSelectDlg_chkGroup1_text;
+    public static String DoorLock_V8_GroupSelectDlg_chkGroup2_text;
+    public static String DoorLock_V8_GroupSelectDlg_chkGroup3_text;
+    public static String DoorLock_V8_GroupSelectDlg_chkGroup4_text;
+    public static String DoorLock_V8_GroupSelectDlg_chkGroup5_text;
+    public static String DoorLock_V8_GroupSelectDlg_chkGroup6_text;
+    public static String DoorLock_V8_GroupSelectDlg_chkGroup7_text;
+    public static String DoorLock_V8_GroupSelectDlg_chkGroup8_text;
+    public static String DoorLock_V8_GroupSelectDlg_chkGroup9_text;
+    public static String LoginDialog_lblPassword_text;
+    public static String LoginDialog_lblUserName_text;
+    public static String LoginDialog_title;
+    public static String Status_All_text;
+    public static String Status_CurrentCustomName_text;
+    public static String Status_CurrentUser_text;
+    public static String Status_DupBuildingOrFloorOrRoom_text;
+    public static String Status_Info_text;
+    public static String Status_InvalidUserOrPassword_text;
+    public static String Status_IsSubstituteMode_text;
+    public static String Status_NumOfAddressBitsOverflow_text;
+    public static String Status_OperationDone_text;
+    public static String Status_RPCWriteFailure_text;
+    public static String Status_RequestRemoveRoomsAndOpRecordsAtFirst_text;
+    public static String Status_ServiceStatus_text;
+    public static String Status_Tooltips_LockType_text;
+    public static String Status_Tooltips_MaxNumOfMates_text;
+    public static String Status_Tooltips_NumOfMates_text;
+    public static String Status_Tooltips_RoomType_text;
+
+    static {
+        NLS.initializeMessages(BUNDLE_NAME, Messages.class);
+    }
+
+    private Messages() {
+    }
+}
