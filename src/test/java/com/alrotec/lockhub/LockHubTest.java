@@ -6,15 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.lang.reflect.Method;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import org.apache.commons.io.FileUtils;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,26 +23,12 @@ public class LockHubTest {
 
     @BeforeClass
     public static void startHub() throws Exception {
-        DatabaseManager.shutdownDatabase();
-        FileUtils.deleteQuietly(new File("db"));
-        FileUtils.deleteQuietly(new File("reports"));
-        int port;
-        try (ServerSocket probe = new ServerSocket(0)) {
-            port = probe.getLocalPort();
-        }
-        new File("conf").mkdirs();
-        try (FileWriter w = new FileWriter(new File("conf", "lockhub.properties"))) {
-            w.write("hub.host=127.0.0.1\nhub.port=" + port + "\n");
-        }
-        LockHubHandler.launch();
-        assertTrue(LockHubHandler.awaitReady());
-        DoorLockSession.init();
+        HubFixture.start();
     }
 
     @AfterClass
     public static void stopHub() throws Exception {
-        LockHubHandler.requestShutdown();
-        LockHubHandler.awaitExit();
+        HubFixture.stop();
         assertFalse(anotherInstanceRunning());
     }
 

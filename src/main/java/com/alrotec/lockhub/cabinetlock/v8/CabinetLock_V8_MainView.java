@@ -299,6 +299,10 @@ public class CabinetLock_V8_MainView extends ViewPart {
 		hotelNameStatus.setText( String.format(Messages.Status_CurrentCustomName_text, ClientConfig.getInstance().getHotelName() ) );
 	}
 
+	CabinetLockStateBean getStateBean() {
+		return stateBean;
+	}
+
 	void showStatusMessage( String message ) {
 		getViewSite().getActionBars().getStatusLineManager().setMessage( message );
 	}

@@ -1,0 +1,40 @@
+package com.alrotec.lockhub;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.net.ServerSocket;
+
+import org.apache.commons.io.FileUtils;
+
+/** A hub on a free loopback port, on a new database, in the surefire working directory (target/test-work). */
+class HubFixture {
+    private static boolean configured;
+
+    static void start() throws Exception {
+        DatabaseManager.shutdownDatabase();
+        FileUtils.deleteQuietly(new File("db"));
+        FileUtils.deleteQuietly(new File("reports"));
+        File conf = new File("conf", "lockhub.properties");
+        if (!configured) {
+            configured = true;
+            int port;
+            try (ServerSocket probe = new ServerSocket(0)) {
+                port = probe.getLocalPort();
+            }
+            conf.getParentFile().mkdirs();
+            try (FileWriter w = new FileWriter(conf)) {
+                w.write("hub.host=127.0.0.1\nhub.port=" + port + "\n");
+            }
+        }
+        LockHubHandler.launch();
+        assertTrue(LockHubHandler.awaitReady());
+        DoorLockSession.init();
+    }
+
+    static void stop() throws Exception {
+        LockHubHandler.requestShutdown();
+        LockHubHandler.awaitExit();
+    }
+}
