@@ -9,10 +9,10 @@ import java.net.ServerSocket;
 import org.apache.commons.io.FileUtils;
 
 /** A hub on a free loopback port, on a new database, in the surefire working directory (target/test-work). */
-class HubFixture {
+public class HubFixture {
     private static boolean configured;
 
-    static void start() throws Exception {
+    public static void start() throws Exception {
         DatabaseManager.shutdownDatabase();
         FileUtils.deleteQuietly(new File("db"));
         FileUtils.deleteQuietly(new File("reports"));
@@ -33,7 +33,7 @@ class HubFixture {
         DoorLockSession.init();
     }
 
-    static void stop() throws Exception {
+    public static void stop() throws Exception {
         LockHubHandler.requestShutdown();
         LockHubHandler.awaitExit();
     }

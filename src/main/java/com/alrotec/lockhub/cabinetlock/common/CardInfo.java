@@ -1,5 +1,7 @@
 package com.alrotec.lockhub.cabinetlock.common;
 
+import com.alrotec.lockhub.Messages;
+
 import java.nio.ByteBuffer;
 import java.util.Calendar;
 
@@ -10,6 +12,11 @@ import java.util.Calendar;
 public class CardInfo {
 	public static final int BLANK = 0;
 	public static final int GUEST = 1;
+	// the administration cards: every cabinet, the cabinets of a region, the clock of the locks, a lock's address
+	public static final int MASTER = 2;
+	public static final int REGION = 3;
+	public static final int CLOCK = 4;
+	public static final int INSTALL = 5;
 	public static final int SIZE = 24;
 
 	private int cardType = BLANK;
@@ -50,15 +57,20 @@ public class CardInfo {
 		return b.array();
 	}
 
-	/** A guest card of a cabinet, valid from now until the default check-out hour (today, or tomorrow once it is past). */
-	public void bind(int hotelId, int region, int subregion, int lock, long now, int checkOutHour) {
-		this.cardType = GUEST;
+	/** A card of a type for an address (0 where the type covers all), valid from now until endTime. */
+	public void make(int cardType, int hotelId, int region, int subregion, int lock, long now, long endTime) {
+		this.cardType = cardType;
 		this.hotelId = hotelId;
 		this.region = region;
 		this.subregion = subregion;
 		this.lock = lock;
 		this.seqNo = (int) (now / 1000);
 		this.beginTime = now / 1000 * 1000;
+		this.endTime = endTime;
+	}
+
+	/** A guest card of a cabinet, valid from now until the default check-out hour (today, or tomorrow once it is past). */
+	public void bind(int hotelId, int region, int subregion, int lock, long now, int checkOutHour) {
 		Calendar end = Calendar.getInstance();
 		end.setTimeInMillis(now);
 		end.set(Calendar.HOUR_OF_DAY, checkOutHour);
@@ -68,7 +80,13 @@ public class CardInfo {
 		if (end.getTimeInMillis() <= now) {
 			end.add(Calendar.DAY_OF_MONTH, 1);
 		}
-		this.endTime = end.getTimeInMillis();
+		make(GUEST, hotelId, region, subregion, lock, now, end.getTimeInMillis());
+	}
+
+	public static String typeName(int cardType) {
+		String[] names = { Messages.CabinetLock_CardType_Blank_text, Messages.CabinetLock_CardType_Guest_text, Messages.CabinetLock_CardType_Master_text,
+				Messages.CabinetLock_CardType_Region_text, Messages.CabinetLock_CardType_Clock_text, Messages.CabinetLock_CardType_Install_text };
+		return cardType >= 0 && cardType < names.length ? names[cardType] : String.valueOf(cardType);
 	}
 
 	public boolean isBlank() {
