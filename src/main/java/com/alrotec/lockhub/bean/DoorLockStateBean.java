@@ -12,13 +12,13 @@ public class DoorLockStateBean extends BaseBean {
 
 	public DoorLockStateBean() {
 		states.add(new DoorLockStateBean.DoorLockState(-1, 0));
+		states.add(new DoorLockStateBean.DoorLockState(6, 0));
 		states.add(new DoorLockStateBean.DoorLockState(0, 0));
 		states.add(new DoorLockStateBean.DoorLockState(1, 0));
 		states.add(new DoorLockStateBean.DoorLockState(2, 0));
 		states.add(new DoorLockStateBean.DoorLockState(3, 0));
 		states.add(new DoorLockStateBean.DoorLockState(4, 0));
 		states.add(new DoorLockStateBean.DoorLockState(5, 0));
-		states.add(new DoorLockStateBean.DoorLockState(6, 0));
 	}
 	
 	

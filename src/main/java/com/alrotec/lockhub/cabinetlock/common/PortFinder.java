@@ -18,14 +18,18 @@ public class PortFinder {
 		return instance;
 	}
 
-	/** The port found, or null; showResult tells the user either way. */
+	/** The port of the cabinet card reader, or null; showResult tells the user either way. */
 	public String find(Shell shell, boolean showResult) {
-		CardEncoder encoder = ClientConfig.getInstance().getDriverCabinetLock();
+		return find(shell, showResult, ClientConfig.getInstance().getDriverCabinetLock(), "portNameCabinetLock");
+	}
+
+	/** The port found for an encoder, kept under the setting key, or null. */
+	public String find(Shell shell, boolean showResult, CardEncoder encoder, String settingKey) {
 		String found = null;
 		for (String port : encoder.listPorts()) {
 			if (encoder.sendCommand(port, 0xA9FE, 100) == 0) {
 				found = port;
-				ClientConfig.getInstance().setSetting("portNameCabinetLock", port);
+				ClientConfig.getInstance().setSetting(settingKey, port);
 				break;
 			}
 		}

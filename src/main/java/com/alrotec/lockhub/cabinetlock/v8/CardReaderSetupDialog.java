@@ -22,18 +22,25 @@ import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Spinner;
 
 /**
- * The cabinet card reader: its driver, its port (typed, chosen or found) and the card sector it uses.
+ * The card reader of the cabinet locks (or, for the door-lock screens, of the door locks): its driver, its port
+ * (typed, chosen or found) and the card sector it uses.
  */
 public class CardReaderSetupDialog extends BaseDialog {
 	private final DoorLockSession session;
+	protected final boolean doorLock;
 	private Combo driverCombo;
 	private Combo portCombo;
 	private Spinner sectorSpinner;
 	private Label statusLabel;
 
 	public CardReaderSetupDialog(Shell parentShell, DoorLockSession session) {
+		this(parentShell, session, false);
+	}
+
+	protected CardReaderSetupDialog(Shell parentShell, DoorLockSession session, boolean doorLock) {
 		super(parentShell);
 		this.session = session;
+		this.doorLock = doorLock;
 	}
 
 	@Override
@@ -51,18 +58,19 @@ public class CardReaderSetupDialog extends BaseDialog {
 		driverCombo = new Combo(container, SWT.READ_ONLY);
 		driverCombo.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 2, 1));
 		driverCombo.setItems(new String[] { Messages.CardReaderSetupDlg_driver0_text });
-		driverCombo.select(Math.min(cfg.getDriverCabinetLock(), driverCombo.getItemCount() - 1));
+		driverCombo.select(Math.min(doorLock ? cfg.getDriverDoorLock() : cfg.getDriverCabinetLock(), driverCombo.getItemCount() - 1));
 		new Label(container, SWT.NONE).setText(Messages.CardReaderSetupDlg_lblPort_text);
 		portCombo = new Combo(container, SWT.NONE);
 		portCombo.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1));
 		portCombo.setItems(ClientConfig.getInstance().getDriverCabinetLock().listPorts());
-		portCombo.setText(ClientConfig.getInstance().getPortNameCabinetLock());
+		portCombo.setText(doorLock ? ClientConfig.getInstance().getPortNameDoorLock() : ClientConfig.getInstance().getPortNameCabinetLock());
 		Button btnFind = new Button(container, SWT.NONE);
 		btnFind.setText(Messages.CardReaderSetupDlg_btnFind_text);
 		btnFind.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
-				String port = PortFinder.getInstance().find(getShell(), true);
+				String port = doorLock ? PortFinder.getInstance().find(getShell(), true, ClientConfig.getInstance().getDriverDoorLock(), "portNameDoorLock")
+						: PortFinder.getInstance().find(getShell(), true);
 				if (port != null) {
 					portCombo.setText(port);
 				}
@@ -71,7 +79,7 @@ public class CardReaderSetupDialog extends BaseDialog {
 		new Label(container, SWT.NONE).setText(Messages.CardReaderSetupDlg_lblSector_text);
 		sectorSpinner = new Spinner(container, SWT.BORDER);
 		sectorSpinner.setMaximum(15);
-		sectorSpinner.setSelection(cfg.getSectorCabinetLock());
+		sectorSpinner.setSelection(doorLock ? cfg.getSectorDoorLock() : cfg.getSectorCabinetLock());
 		new Label(container, SWT.NONE);
 		statusLabel = new Label(container, SWT.NONE);
 		statusLabel.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 3, 1));
@@ -88,8 +96,9 @@ public class CardReaderSetupDialog extends BaseDialog {
 	}
 
 	/** The port goes to the settings, the driver and sector to the MainCfg on the hub. */
-	ResultCode save(int driver, String port, int sector) {
-		ClientConfig.getInstance().setSetting("portNameCabinetLock", port);
-		return DefaultParametersDialog.update(session, MainCfg.newBuilder().setId(1L).setDriverCabinetLock(driver).setSectorCabinetLock(sector).build());
+	public ResultCode save(int driver, String port, int sector) {
+		ClientConfig.getInstance().setSetting(doorLock ? "portNameDoorLock" : "portNameCabinetLock", port);
+		return DefaultParametersDialog.update(session, doorLock ? MainCfg.newBuilder().setId(1L).setDriverDoorLock(driver).setSectorDoorLock(sector).build()
+				: MainCfg.newBuilder().setId(1L).setDriverCabinetLock(driver).setSectorCabinetLock(sector).build());
 	}
 }

@@ -22,18 +22,25 @@ import org.eclipse.swt.widgets.Spinner;
 import org.eclipse.swt.widgets.Text;
 
 /**
- * The cabinet MainCfg values: the hotel name, the default check-out hour and whether a recycled cabinet turns dirty.
+ * The MainCfg values of the cabinet locks (or, for the door-lock screens, of the door locks): the hotel name, the
+ * default check-out hour and whether a cabinet or room left turns dirty.
  */
 public class DefaultParametersDialog extends BaseDialog {
 	private final DoorLockSession session;
+	protected final boolean doorLock;
 	private Text nameText;
 	private Spinner checkOutHourSpinner;
 	private Button autoDirtyButton;
 	private Label statusLabel;
 
 	public DefaultParametersDialog(Shell parentShell, DoorLockSession session) {
+		this(parentShell, session, false);
+	}
+
+	protected DefaultParametersDialog(Shell parentShell, DoorLockSession session, boolean doorLock) {
 		super(parentShell);
 		this.session = session;
+		this.doorLock = doorLock;
 	}
 
 	@Override
@@ -56,11 +63,11 @@ public class DefaultParametersDialog extends BaseDialog {
 		new Label(container, SWT.NONE).setText(Messages.DefaultParametersDlg_lblCheckOutHour_text);
 		checkOutHourSpinner = new Spinner(container, SWT.BORDER);
 		checkOutHourSpinner.setMaximum(23);
-		checkOutHourSpinner.setSelection(cfg.getDefCheckOutHourCabinetLock());
+		checkOutHourSpinner.setSelection(doorLock ? cfg.getDefCheckOutHourDoorLock() : cfg.getDefCheckOutHourCabinetLock());
 		autoDirtyButton = new Button(container, SWT.CHECK);
 		autoDirtyButton.setLayoutData(new GridData(SWT.LEFT, SWT.CENTER, false, false, 2, 1));
 		autoDirtyButton.setText(Messages.DefaultParametersDlg_btnAutoDirty_text);
-		autoDirtyButton.setSelection(cfg.getAutoChangeToDirtyStateCabinetLock());
+		autoDirtyButton.setSelection(doorLock ? cfg.getAutoChangeToDirtyStateDoorLock() : cfg.getAutoChangeToDirtyStateCabinetLock());
 		statusLabel = new Label(container, SWT.NONE);
 		statusLabel.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 2, 1));
 		return container;
@@ -75,9 +82,9 @@ public class DefaultParametersDialog extends BaseDialog {
 		}
 	}
 
-	ResultCode save(String name, int checkOutHour, boolean autoDirty) {
-		return update(session, MainCfg.newBuilder().setId(1L).setName(name).setDefCheckOutHourCabinetLock(checkOutHour)
-				.setAutoChangeToDirtyStateCabinetLock(autoDirty).build());
+	public ResultCode save(String name, int checkOutHour, boolean autoDirty) {
+		return update(session, doorLock ? MainCfg.newBuilder().setId(1L).setName(name).setDefCheckOutHourDoorLock(checkOutHour).setAutoChangeToDirtyStateDoorLock(autoDirty).build()
+				: MainCfg.newBuilder().setId(1L).setName(name).setDefCheckOutHourCabinetLock(checkOutHour).setAutoChangeToDirtyStateCabinetLock(autoDirty).build());
 	}
 
 	/** Saves the fields a MainCfg carries on the hub; ClientConfig takes the hub's answer. */

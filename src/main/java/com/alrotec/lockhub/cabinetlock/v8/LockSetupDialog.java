@@ -242,7 +242,7 @@ public class LockSetupDialog extends BaseDialog {
 		return status(code);
 	}
 
-	static String status(ResultCode code) {
+	public static String status(ResultCode code) {
 		switch (code) {
 		case Success: return Messages.Status_OperationDone_text;
 		case AlreadyExist: return Messages.Status_DupBuildingOrFloorOrRoom_text;

@@ -20,19 +20,25 @@ import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Text;
 
 /**
- * System registration of the cabinet locks: the hotel id, the agent id and the registration code, which the hub
- * stores only when the licence decoder accepts the code.
+ * System registration of the cabinet locks (or, for the door-lock screens, of the door locks): the hotel id, the agent
+ * id and the registration code, which the hub stores only when the licence decoder accepts the code.
  */
 public class SysRegDialog extends BaseDialog {
 	private final DoorLockSession session;
+	protected final boolean doorLock;
 	private Text hotelIdText;
 	private Text agentIdText;
 	private Text regCodeText;
 	private Label statusLabel;
 
 	public SysRegDialog(Shell parentShell, DoorLockSession session) {
+		this(parentShell, session, false);
+	}
+
+	protected SysRegDialog(Shell parentShell, DoorLockSession session, boolean doorLock) {
 		super(parentShell);
 		this.session = session;
+		this.doorLock = doorLock;
 	}
 
 	@Override
@@ -48,11 +54,11 @@ public class SysRegDialog extends BaseDialog {
 		new Label(container, SWT.NONE).setText(Messages.SysRegDlg_lblHotelId_text);
 		hotelIdText = new Text(container, SWT.BORDER);
 		hotelIdText.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1));
-		hotelIdText.setText(String.valueOf(ClientConfig.getInstance().getHotelIdCabinetLock()));
+		hotelIdText.setText(String.valueOf(doorLock ? ClientConfig.getInstance().getHotelIdDoorLock() : ClientConfig.getInstance().getHotelIdCabinetLock()));
 		new Label(container, SWT.NONE).setText(Messages.SysRegDlg_lblAgentId_text);
 		agentIdText = new Text(container, SWT.BORDER);
 		agentIdText.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1));
-		agentIdText.setText(String.valueOf(ClientConfig.getInstance().getAgentIdCabinetLock()));
+		agentIdText.setText(String.valueOf(doorLock ? ClientConfig.getInstance().getAgentIdDoorLock() : ClientConfig.getInstance().getAgentIdCabinetLock()));
 		new Label(container, SWT.NONE).setText(Messages.SysRegDlg_lblRegCode_text);
 		regCodeText = new Text(container, SWT.BORDER);
 		GridData gd_regCodeText = new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1);
@@ -77,9 +83,10 @@ public class SysRegDialog extends BaseDialog {
 		}
 	}
 
-	/** Asks the hub to register the cabinet locks; on success ClientConfig takes the new MainCfg. */
-	ResultCode register(int hotelId, long agentId, String regCode) {
-		MainCfg cfg = MainCfg.newBuilder().setId(1L).setSeqIdCabinetLock(hotelId).setAgentIdCabinetLock(agentId).setRegCodeCabinetLock(regCode).build();
+	/** Asks the hub to register the locks; on success ClientConfig takes the new MainCfg. */
+	public ResultCode register(int hotelId, long agentId, String regCode) {
+		MainCfg cfg = doorLock ? MainCfg.newBuilder().setId(1L).setSeqIdDoorLock(hotelId).setAgentIdDoorLock(agentId).setRegCodeDoorLock(regCode).build()
+				: MainCfg.newBuilder().setId(1L).setSeqIdCabinetLock(hotelId).setAgentIdCabinetLock(agentId).setRegCodeCabinetLock(regCode).build();
 		OperationResult r = session.request(RpcMessage.ASDUType.SysCtrl, SysCtrlRequest.newBuilder().setCtrlCode(SysCtrlRequest.SYS_REG).setSysRegCfg(cfg).build());
 		if (r == null) {
 			return ResultCode.ConnectionNotReady;

@@ -25,6 +25,9 @@ public class DoorLockCardTypeInfo {
 	public static final int GROUP_SETTING = 94;
 	public static final int GROUP = 95;
 
+	public static final int[] VALUES = { AUTHORIZATION, GUEST, MASTER, STAFF, ROOM_SETTING, CLOCK, RECORD, EMERGENCY, FLOOR, BUILDING, LOCKOUT, DATA,
+			CHECKOUT, LIMIT, BLACKLIST, AREA, GROUP_SETTING, GROUP };
+
 	private final int value;
 
 	public DoorLockCardTypeInfo(int cardType) {
