@@ -8,7 +8,7 @@ HERE="$(cd "$(dirname "$0")" && pwd)"
 if [ -z "$DISPLAY" ] && command -v xvfb-run >/dev/null; then
   exec xvfb-run -a "$0" "$@"
 fi
-exec java --add-opens java.base/java.lang=ALL-UNNAMED ${JAVA_OPTS} \
+exec java --add-opens java.base/java.lang=ALL-UNNAMED -Declipse.noRegistryCache=true ${JAVA_OPTS} \
   -jar "$HERE/org.eclipse.equinox.launcher.jar" \
   -install "$HERE" \
   -configuration "$HERE/configuration" \

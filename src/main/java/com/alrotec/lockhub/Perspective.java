@@ -2,7 +2,8 @@ package com.alrotec.lockhub;
 
 import org.eclipse.ui.IPageLayout;
 import org.eclipse.ui.IPerspectiveFactory;
-import org.eclipse.ui.PlatformUI;
+import org.eclipse.core.runtime.IConfigurationElement;
+import org.eclipse.core.runtime.Platform;
 
 /**
  * The perspective of a product family, com.alrotec.lockhub.X.perspective, shows its main view com.alrotec.lockhub.X.mainview.
@@ -13,8 +14,10 @@ public class Perspective implements IPerspectiveFactory {
     public void createInitialLayout(IPageLayout layout) {
         String view = layout.getDescriptor().getId().replace(".perspective", ".mainview");
         layout.setEditorAreaVisible(false);
-        if (PlatformUI.getWorkbench().getViewRegistry().find(view) != null) {
-            layout.addStandaloneView(view, false, IPageLayout.LEFT, 1.0f, layout.getEditorArea());
+        for (IConfigurationElement e : Platform.getExtensionRegistry().getConfigurationElementsFor("org.eclipse.ui.views")) {
+            if (view.equals(e.getAttribute("id"))) {
+                layout.addStandaloneView(view, false, IPageLayout.LEFT, 1.0f, layout.getEditorArea());
+            }
         }
     }
 }

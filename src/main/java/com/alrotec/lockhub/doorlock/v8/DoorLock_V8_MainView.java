@@ -186,6 +186,12 @@ public class DoorLock_V8_MainView extends ViewPart {
 					public void run() {
 						apply(floors.getResponse().getFloorDoorLockResponse().getFloorsList(), locks.getResponse().getLockDoorLockResponse().getLocksList(),
 								types.getResponse().getLockTypeDoorLockResponse().getLockTypesList());
+						// the recounted labels clear the combo's text: the chosen state is shown again
+						for (Object s : stateBean.getStates()) {
+							if (((DoorLockStateBean.DoorLockState) s).getState() == state) {
+								stateViewer.setSelection(new StructuredSelection(s));
+							}
+						}
 						lockViewer.refresh();
 					}
 				});
