@@ -4,6 +4,13 @@ import org.eclipse.osgi.util.NLS;
 
 public class Messages extends NLS {
     private static final String BUNDLE_NAME = "com.alrotec.lockhub.messages"; //$NON-NLS-1$
+    public static String BuildingManDlg_btnRemoveBuilding_text;
+    public static String BuildingManDlg_btnRemoveFloor_text;
+    public static String BuildingManDlg_btnRenameBuilding_text;
+    public static String BuildingManDlg_btnRenameFloor_text;
+    public static String BuildingManDlg_lblBuildings_text;
+    public static String BuildingManDlg_lblFloors_text;
+    public static String BuildingManDlg_title;
     public static String CabinetLock_CardType_Blank_text;
     public static String CabinetLock_CardType_Clock_text;
     public static String CabinetLock_CardType_Guest_text;
@@ -109,6 +116,7 @@ public class Messages extends NLS {
     public static String LockInstallDlg_btnWrite_text;
     public static String LockInstallDlg_lblLock_text;
     public static String LockInstallDlg_title;
+    public static String LockManDlg_title;
     public static String LockSetupDlg_btnAddBuilding_text;
     public static String LockSetupDlg_btnAddFloor_text;
     public static String LockSetupDlg_btnAddLock_text;
@@ -128,6 +136,7 @@ public class Messages extends NLS {
     public static String LockSetupDlg_lblName_text;
     public static String LockSetupDlg_lblSeqId_text;
     public static String LockSetupDlg_title;
+    public static String LockTypeManDlg_title;
     public static String LoginDialog_lblPassword_text;
     public static String LoginDialog_lblUserName_text;
     public static String LoginDialog_title;
@@ -151,6 +160,7 @@ public class Messages extends NLS {
     public static String ReportInquiryDlg_lblState_text;
     public static String ReportInquiryDlg_lblTo_text;
     public static String ReportInquiryDlg_title;
+    public static String RoomStateManDlg_title;
     public static String Status_All_text;
     public static String Status_AskRecycle_text;
     public static String Status_AskUnbind_text;

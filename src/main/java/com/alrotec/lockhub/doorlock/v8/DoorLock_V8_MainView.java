@@ -153,7 +153,7 @@ public class DoorLock_V8_MainView extends ViewPart {
 	}
 
 	/** A room's place in the order of the canvas: building, floor and room sequence ids. */
-	static long address(LockDoorLock l) {
+	public static long address(LockDoorLock l) {
 		return ((long) l.getOwner().getOwner().getSeqId() << 32) | ((long) l.getOwner().getSeqId() << 16) | l.getSeqId();
 	}
 
