@@ -116,6 +116,7 @@ public class Messages extends NLS {
     public static String LockInstallDlg_btnWrite_text;
     public static String LockInstallDlg_lblLock_text;
     public static String LockInstallDlg_title;
+    public static String LockManDlg_btnAddRoom_text;
     public static String LockManDlg_title;
     public static String LockSetupDlg_btnAddBuilding_text;
     public static String LockSetupDlg_btnAddFloor_text;

@@ -86,7 +86,7 @@ public class LockManDialog extends BaseDialog {
 		Composite buttons = new Composite(container, SWT.NONE);
 		buttons.setLayoutData(new GridData(SWT.FILL, SWT.TOP, true, false, 2, 1));
 		buttons.setLayout(new GridLayout(3, true));
-		String[] labels = { Messages.LockSetupDlg_btnAddLock_text, Messages.LockSetupDlg_btnSave_text, Messages.LockSetupDlg_btnRemove_text };
+		String[] labels = { Messages.LockManDlg_btnAddRoom_text, Messages.LockSetupDlg_btnSave_text, Messages.LockSetupDlg_btnRemove_text };
 		for (int i = 0; i < 3; i++) {
 			final int action = i;
 			Button button = new Button(buttons, SWT.NONE);
