@@ -279,7 +279,7 @@ public class LockHubHandler implements Runnable {
             r.setLockDoorLockResponse(b.build());
         } else if (m.hasOperationRecordDoorLockRequest()) {
             OperationRecordDoorLockRequest q = m.getOperationRecordDoorLockRequest();
-            e = records(s, DOOR, op, q.getWithConditions(), q.getOperationRecordsList(), page(q.getOffset(), q.getLimit()),
+            e = records(s, DOOR, op, force, q.getWithConditions(), q.getOperationRecordsList(), page(q.getOffset(), q.getLimit()),
                     new long[] { q.getBeginOfMakingDate(), q.getEndOfMakingDate(), q.getBeginOfExpiryDate(), q.getEndOfExpiryDate() }, out);
             OperationRecordDoorLockResponseBuilder b = OperationRecordDoorLockResponse.newBuilder();
             for (Object o : out) {
@@ -321,7 +321,7 @@ public class LockHubHandler implements Runnable {
             r.setLockCabinetLockResponse(b.build());
         } else if (m.hasOperationRecordCabinetLockRequest()) {
             OperationRecordCabinetLockRequest q = m.getOperationRecordCabinetLockRequest();
-            e = records(s, CABINET, op, q.getWithConditions(), q.getOperationRecordsList(), page(q.getOffset(), q.getLimit()),
+            e = records(s, CABINET, op, force, q.getWithConditions(), q.getOperationRecordsList(), page(q.getOffset(), q.getLimit()),
                     new long[] { q.getBeginOfMakingDate(), q.getEndOfMakingDate(), q.getBeginOfExpiryDate(), q.getEndOfExpiryDate() }, out);
             OperationRecordCabinetLockResponseBuilder b = OperationRecordCabinetLockResponse.newBuilder();
             for (Object o : out) {
@@ -732,7 +732,7 @@ public class LockHubHandler implements Runnable {
     }
 
     /** Operation records: the make and expiry date ranges (0 = open), and withConditions matching the first record's fields. */
-    private static Result.Error records(Session s, int family, int op, boolean withConditions, List items, int[] page, long[] dates, List out) {
+    private static Result.Error records(Session s, int family, int op, boolean force, boolean withConditions, List items, int[] page, long[] dates, List out) {
         String entity = RECORD[family];
         if (op == 0) {
             Criteria c = s.createCriteria(DAO + entity).addOrder(Order.asc("makeCardTime"));
@@ -766,11 +766,56 @@ public class LockHubHandler implements Runnable {
             }
             if (family == DOOR) {
                 fill(s, (OperationRecord_T307) dao, (OperationRecordDoorLock) item);
+                Result.Error e = op == 1 ? guestRules(s, (OperationRecord_T307) dao, force) : Result.Error.Success;
+                if (e != Result.Error.Success) {
+                    return e;
+                }
             } else {
                 fill(s, (OperationRecord_SN306) dao, (OperationRecordCabinetLock) item);
             }
             s.saveOrUpdate(dao);
             out.add(dao);
+        }
+        return Result.Error.Success;
+    }
+
+    /**
+     * The rules of a guest check-in (a door record of type 1 in use on a room): a room under repair, dirty or dunning
+     * needs the user's confirmation (the Force variant); a room of a group (state 2) takes only the group's records
+     * (ext2 not 0); an occupied room takes only roommates of the stay there (the same expiration time), up to its max
+     * mates. A record without a sequence number gets the next free one of its begin hour (64 an hour).
+     */
+    private static Result.Error guestRules(Session s, OperationRecord_T307 d, boolean force) {
+        if (d.getType() != 1 || d.getStatus() != ACTIVE || d.getLock() == null) {
+            return Result.Error.Success;
+        }
+        Lock_T307 room = d.getLock();
+        List stay = query(s, "from OperationRecord_T307 where lock.id = ? and status = ? and type = 1", room.getId(), ACTIVE).list();
+        if (room.getState() >= 4 && !force) {
+            return Result.Error.NeedUserConfirmToContinue;
+        }
+        if (room.getState() == 2 && d.getExt2() == 0) {
+            return Result.Error.RequestNoneRoommateCheckIn;
+        }
+        if (!stay.isEmpty() && ((OperationRecord_T307) stay.get(0)).getExpirationTime() != d.getExpirationTime()) {
+            return Result.Error.GuestAvailDaysOverlap;
+        }
+        if (stay.size() >= Math.max(room.getMaxNumOfMates(), 1)) {
+            return Result.Error.ThisRoomIsFull;
+        }
+        if (d.getSeqId() == 0) {
+            Calendar begin = Calendar.getInstance();
+            begin.setTimeInMillis(d.getMakeCardTime());
+            int hour = com.alrotec.lockhub.doorlock.common.CardInfo.seqNo(begin, 0);
+            List used = query(s, "select seqId from OperationRecord_T307 where seqId >= ? and seqId < ?", hour, hour + 64).list();
+            for (int n = 1; n < 64 && d.getSeqId() == 0; n++) {
+                if (!used.contains(hour + n)) {
+                    d.setSeqId(hour + n);
+                }
+            }
+            if (d.getSeqId() == 0) {
+                return Result.Error.EmptySeqNoPool;
+            }
         }
         return Result.Error.Success;
     }

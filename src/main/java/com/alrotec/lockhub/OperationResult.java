@@ -7,7 +7,7 @@ public class OperationResult {
     private final ResultCode resultCode;
     private final RpcMessage response;
 
-    OperationResult(ResultCode resultCode, RpcMessage response) {
+    public OperationResult(ResultCode resultCode, RpcMessage response) {
         this.resultCode = resultCode;
         this.response = response;
     }

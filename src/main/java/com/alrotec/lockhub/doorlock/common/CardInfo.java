@@ -100,6 +100,11 @@ public class CardInfo {
 		ClientConfig.getInstance().getDriverDoorLock().writeCard(ClientConfig.getInstance().getPortNameDoorLock(), toBytes());
 	}
 
+	/** Erases the card lying on the door-lock card encoder: it is blank afterwards. */
+	public static void erase() throws IOException {
+		ClientConfig.getInstance().getDriverDoorLock().eraseCard(ClientConfig.getInstance().getPortNameDoorLock());
+	}
+
 	public byte[] toBytes() {
 		ByteBuffer b = ByteBuffer.allocate(SIZE + records.size() * RECORD_SIZE);
 		b.put((byte) cardType).put((byte) building).put((byte) floor).put((byte) 0).putInt(hotelId).putShort((short) room).putShort((short) groupMask);

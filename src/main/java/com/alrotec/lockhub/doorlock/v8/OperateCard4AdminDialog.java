@@ -80,7 +80,11 @@ public class OperateCard4AdminDialog extends BaseDialog {
 		new Label(container, SWT.NONE).setText(Messages.CardAdminDlg_lblFloor_text);
 		floorCombo = new Combo(container, SWT.READ_ONLY);
 		floorCombo.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1));
-		OperationResult r = session == null ? null : session.request(RpcMessage.ASDUType.GetObjects, FloorDoorLockRequest.newBuilder().build());
+		DoorLockSession floorSession = session != null ? session : new DoorLockSession();
+		OperationResult r = floorSession.request(RpcMessage.ASDUType.GetObjects, FloorDoorLockRequest.newBuilder().build());
+		if (session == null) {
+			floorSession.disconnect();
+		}
 		if (r != null && r.getResultCode() == ResultCode.Success) {
 			floors.addAll(r.getResponse().getFloorDoorLockResponse().getFloorsList());
 			for (Object f : floors) {
