@@ -4,6 +4,8 @@ import org.eclipse.osgi.util.NLS;
 
 public class Messages extends NLS {
     private static final String BUNDLE_NAME = "com.alrotec.lockhub.messages"; //$NON-NLS-1$
+    public static String BackupDBDlg_btnBackup_text;
+    public static String BackupDBDlg_title;
     public static String BuildingManDlg_btnRemoveBuilding_text;
     public static String BuildingManDlg_btnRemoveFloor_text;
     public static String BuildingManDlg_btnRenameBuilding_text;
@@ -45,6 +47,9 @@ public class Messages extends NLS {
     public static String CardReaderSetupDlg_lblPort_text;
     public static String CardReaderSetupDlg_lblSector_text;
     public static String CardReaderSetupDlg_title;
+    public static String ClearHistoryDlg_btnClear_text;
+    public static String ClearHistoryDlg_lblBefore_text;
+    public static String ClearHistoryDlg_title;
     public static String DefaultParametersDlg_btnAutoDirty_text;
     public static String DefaultParametersDlg_lblCheckOutHour_text;
     public static String DefaultParametersDlg_lblName_text;
@@ -128,6 +133,12 @@ public class Messages extends NLS {
     public static String GuestGroupCheckInDlg_lblGroup_text;
     public static String GuestGroupCheckInDlg_lblRooms_text;
     public static String GuestGroupCheckInDlg_title;
+    public static String InqueryActiveHistoryDlg_title;
+    public static String InqueryCardInfoDlg_btnRead_text;
+    public static String InqueryCardInfoDlg_title;
+    public static String InqueryCardMakingHistoryDlg_title;
+    public static String InqueryDoorOpenHistoryDlg_title;
+    public static String InqueryGuestHistoryDlg_title;
     public static String LockInstallDlg_btnWrite_text;
     public static String LockInstallDlg_lblLock_text;
     public static String LockInstallDlg_title;
@@ -182,14 +193,19 @@ public class Messages extends NLS {
     public static String ReportlostOrCopyDlg_btnLost_text;
     public static String ReportlostOrCopyDlg_lblStay_text;
     public static String ReportlostOrCopyDlg_title;
+    public static String RestoreDBDlg_btnRestore_text;
+    public static String RestoreDBDlg_title;
     public static String RoomStateManDlg_title;
     public static String StaffRecycleWithoutCardDlg_lblCard_text;
     public static String StaffRecycleWithoutCardDlg_title;
     public static String Status_All_text;
+    public static String Status_AskClearHistory_text;
     public static String Status_AskRecycle_text;
     public static String Status_AskUnbind_text;
     public static String Status_AutoModeOff_text;
     public static String Status_AutoModeOn_text;
+    public static String Status_BackupDone_text;
+    public static String Status_BackupFailed_text;
     public static String Status_BlankCard_text;
     public static String Status_CardCopied_text;
     public static String Status_CardInUse_text;
@@ -202,6 +218,7 @@ public class Messages extends NLS {
     public static String Status_CheckedOut_text;
     public static String Status_CurrentCustomName_text;
     public static String Status_CurrentUser_text;
+    public static String Status_DoorLockCardInfo_text;
     public static String Status_DupBuildingOrFloorOrRoom_text;
     public static String Status_EmptyGuestName_text;
     public static String Status_EmptySeqNoPool_text;
@@ -224,12 +241,16 @@ public class Messages extends NLS {
     public static String Status_ReaderError_text;
     public static String Status_ReaderFound_text;
     public static String Status_ReaderNotFound_text;
+    public static String Status_RecordsLeft_text;
+    public static String Status_Records_text;
     public static String Status_Recycled_text;
     public static String Status_Registered_text;
     public static String Status_RegistrationRefused_text;
     public static String Status_ReportedLost_text;
     public static String Status_RequestNoneRoommateCheckIn_text;
     public static String Status_RequestRemoveRoomsAndOpRecordsAtFirst_text;
+    public static String Status_RestoreFailed_text;
+    public static String Status_Restored_text;
     public static String Status_RoomNotReady_text;
     public static String Status_SelectBuilding_text;
     public static String Status_SelectFloor_text;

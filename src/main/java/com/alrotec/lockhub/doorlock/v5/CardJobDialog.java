@@ -7,10 +7,12 @@ import com.alrotec.lockhub.LockDoorLock;
 import com.alrotec.lockhub.LockDoorLockRequest;
 import com.alrotec.lockhub.Messages;
 import com.alrotec.lockhub.OperationRecordDoorLock;
+import com.alrotec.lockhub.OperationRecordDoorLockBuilder;
 import com.alrotec.lockhub.OperationRecordDoorLockRequest;
 import com.alrotec.lockhub.OperationResult;
 import com.alrotec.lockhub.ResultCode;
 import com.alrotec.lockhub.RpcMessage;
+import com.alrotec.lockhub.bean.DoorLockOperationRecordBean;
 import com.alrotec.lockhub.doorlock.common.CardInfo;
 import com.alrotec.lockhub.doorlock.common.DoorLockCardTypeInfo;
 import com.alrotec.lockhub.doorlock.common.DoorLockRecordStateInfo;
@@ -33,6 +35,9 @@ import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.MessageBox;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Spinner;
+import org.eclipse.swt.widgets.Table;
+import org.eclipse.swt.widgets.TableColumn;
+import org.eclipse.swt.widgets.TableItem;
 import org.eclipse.swt.widgets.Text;
 
 import com.google.protobuf.Message;
@@ -91,6 +96,7 @@ abstract class CardJobDialog extends BaseDialog {
 	protected void buttonPressed(int buttonId) {
 		if (buttonId == ACTION_ID) {
 			statusLabel.setText(act());
+			getShell().pack();
 		} else {
 			super.buttonPressed(buttonId);
 		}
@@ -138,6 +144,58 @@ abstract class CardJobDialog extends BaseDialog {
 		c.clear();
 		c.set(checkOutDate.getYear(), checkOutDate.getMonth(), checkOutDate.getDay(), checkOutHour.getSelection(), 0);
 		return c.getTimeInMillis();
+	}
+
+	static DateTime date(Composite container, String label) {
+		new Label(container, SWT.NONE).setText(label);
+		return new DateTime(container, SWT.DATE | SWT.DROP_DOWN | SWT.BORDER);
+	}
+
+	/** Midnight of the chosen day, plusDays later. */
+	static long day(DateTime d, int plusDays) {
+		Calendar c = Calendar.getInstance();
+		c.clear();
+		c.set(d.getYear(), d.getMonth(), d.getDay() + plusDays);
+		return c.getTimeInMillis();
+	}
+
+	/** A table across the form with its column titles. */
+	static Table table(Composite container, String[] titles) {
+		Table table = new Table(container, SWT.BORDER | SWT.FULL_SELECTION);
+		GridData gd = new GridData(SWT.FILL, SWT.FILL, true, true, 2, 1);
+		gd.heightHint = 240;
+		table.setLayoutData(gd);
+		table.setHeaderVisible(true);
+		for (String title : titles) {
+			TableColumn column = new TableColumn(table, SWT.NONE);
+			column.setText(title);
+			column.setWidth(110);
+		}
+		return table;
+	}
+
+	static Table recordTable(Composite container) {
+		return table(container, new String[] { Messages.ReportInquiryDlg_colOwner_text, Messages.ReportInquiryDlg_colArea_text, Messages.ReportInquiryDlg_colCardType_text,
+				Messages.ReportInquiryDlg_colState_text, Messages.ReportInquiryDlg_colBegin_text, Messages.ReportInquiryDlg_colExpiry_text,
+				Messages.ReportInquiryDlg_colMade_text, Messages.ReportInquiryDlg_colRecycled_text });
+	}
+
+	/** The records, one row each; the answer is their count. */
+	static String show(Table table, List records) {
+		table.removeAll();
+		for (Object o : records) {
+			DoorLockOperationRecordBean.DoorLockOperationRecord r = new DoorLockOperationRecordBean.DoorLockOperationRecord((OperationRecordDoorLock) o);
+			new TableItem(table, SWT.NONE).setText(new String[] { r.getOwner(), r.getAvailableArea(), r.getType(), r.getState(), r.getBeginDate(), r.getEndDate(),
+					r.getMakeCardTime(), r.getRecycleCardTime() });
+		}
+		return String.format(Messages.Status_Records_text, records.size());
+	}
+
+	/** The records like a template, made in [begin, end] (0: open). */
+	List records(OperationRecordDoorLockBuilder template, long begin, long end) {
+		OperationResult r = request(RpcMessage.ASDUType.GetObjects, OperationRecordDoorLockRequest.newBuilder().setWithConditions(true)
+				.addOperationRecords(template.setId(0L).build()).setBeginOfMakingDate(begin).setEndOfMakingDate(end).build());
+		return r.getResultCode() == ResultCode.Success ? r.getResponse().getOperationRecordDoorLockResponse().getOperationRecordsList() : new ArrayList();
 	}
 
 	static String name(LockDoorLock room) {

@@ -227,7 +227,7 @@ public class InqueryReportsDialog extends BaseDialog {
 	}
 
 	/** The door-open records on the record card lying on the encoder, each with the type and owner of the card that opened; null without a card. */
-	DoorLockOpenRecordBean readRecordCard() {
+	public DoorLockOpenRecordBean readRecordCard() {
 		CardInfo card = new CardInfo();
 		try {
 			if (!card.read()) {
