@@ -233,16 +233,24 @@ abstract class CardJobDialog extends BaseDialog {
 				: r.getResponse().getOperationRecordDoorLockResponse().getOperationRecords(0);
 	}
 
-	/** The guest card on the encoder; null with the reason in status[0]. */
-	CardInfo guestCard(String[] status) {
+	/** The card on the encoder; null with the reason (no card, reader error) in status[0]. */
+	static CardInfo readCard(String[] status) {
 		CardInfo card = new CardInfo();
 		try {
-			if (!card.read()) {
-				status[0] = Messages.Status_NoCard_text;
-				return null;
+			if (card.read()) {
+				return card;
 			}
+			status[0] = Messages.Status_NoCard_text;
 		} catch (IOException e) {
 			status[0] = Messages.Status_ReaderError_text;
+		}
+		return null;
+	}
+
+	/** The guest card on the encoder; null with the reason in status[0]. */
+	CardInfo guestCard(String[] status) {
+		CardInfo card = readCard(status);
+		if (card == null) {
 			return null;
 		}
 		if (card.isBlank() || card.getCardType() != DoorLockCardTypeInfo.GUEST) {
@@ -285,13 +293,10 @@ abstract class CardJobDialog extends BaseDialog {
 		if (owner.isEmpty()) {
 			return Messages.Status_EmptyGuestName_text;
 		}
-		CardInfo card = new CardInfo();
-		try {
-			if (!card.read()) {
-				return Messages.Status_NoCard_text;
-			}
-		} catch (IOException e) {
-			return Messages.Status_ReaderError_text;
+		String[] status = new String[1];
+		CardInfo card = readCard(status);
+		if (card == null) {
+			return status[0];
 		}
 		if (!card.isBlank()) {
 			return String.format(Messages.Status_CardNotBlank_text, new DoorLockCardTypeInfo(card.getCardType()).getName());

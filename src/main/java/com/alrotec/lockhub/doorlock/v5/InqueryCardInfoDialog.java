@@ -6,8 +6,6 @@ import com.alrotec.lockhub.OperationRecordDoorLock;
 import com.alrotec.lockhub.bean.DoorLockOperationRecordBean;
 import com.alrotec.lockhub.doorlock.common.CardInfo;
 
-import java.io.IOException;
-
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Shell;
 
@@ -36,13 +34,10 @@ public class InqueryCardInfoDialog extends CardJobDialog {
 
 	@Override
 	String act() {
-		CardInfo card = new CardInfo();
-		try {
-			if (!card.read()) {
-				return Messages.Status_NoCard_text;
-			}
-		} catch (IOException e) {
-			return Messages.Status_ReaderError_text;
+		String[] status = new String[1];
+		CardInfo card = readCard(status);
+		if (card == null) {
+			return status[0];
 		}
 		if (card.isBlank()) {
 			return Messages.Status_BlankCard_text;
