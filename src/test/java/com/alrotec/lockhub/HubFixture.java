@@ -8,7 +8,7 @@ import java.net.ServerSocket;
 
 import org.apache.commons.io.FileUtils;
 
-/** A hub on a free loopback port, on a new database, in the surefire working directory (target/test-work). */
+/** A hub on a free loopback port, on a new database without old backups, in the surefire working directory (target/test-work). */
 public class HubFixture {
     private static boolean configured;
 
@@ -16,6 +16,9 @@ public class HubFixture {
         DatabaseManager.shutdownDatabase();
         FileUtils.deleteQuietly(new File("db"));
         FileUtils.deleteQuietly(new File("reports"));
+        for (File archive : new File(".").listFiles((d, n) -> n.startsWith("backup_"))) {
+            archive.delete();
+        }
         File conf = new File("conf", "lockhub.properties");
         if (!configured) {
             configured = true;
