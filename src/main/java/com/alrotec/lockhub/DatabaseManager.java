@@ -2512,11 +2512,13 @@ public class DatabaseManager {
                         newSession.createSQLQuery("DELETE FROM LOCK_T307").executeUpdate();
                         newSession.createSQLQuery("DELETE FROM FLOOR_T307").executeUpdate();
                         newSession.createSQLQuery("DELETE FROM BUILDING_T307").executeUpdate();
+                        newSession.createSQLQuery("DELETE FROM LOCKTYPE_T307").executeUpdate();
 
                         newSession.createSQLQuery("DELETE FROM OPERATIONRECORD_SN306").executeUpdate();
                         newSession.createSQLQuery("DELETE FROM LOCK_SN306").executeUpdate();
                         newSession.createSQLQuery("DELETE FROM SUBREGION_SN306").executeUpdate();
                         newSession.createSQLQuery("DELETE FROM REGION_SN306").executeUpdate();
+                        newSession.createSQLQuery("DELETE FROM LOCKTYPE_SN306").executeUpdate();
 
                         newSession.createSQLQuery("DELETE FROM USER").executeUpdate();
                         newSession.createSQLQuery("DELETE FROM MAINCFG").executeUpdate();

@@ -161,6 +161,9 @@ public class DatabaseManagerTest {
         assertTrue(DatabaseManager.backupDatabase());
         assertTrue(new File(".").list((d, n) -> n.startsWith("backup_") && n.endsWith(".tgz")).length == 1);
         checkRestored("1");
+        // a restore over the current data leaves exactly the backup's lock types (checkRestored finds each one once)
+        assertEquals(0, DatabaseManager.restoreDatabase(new File(".").list((d, n) -> n.startsWith("backup_"))[0]));
+        checkRestored("1");
 
         // a second backup in the same run must read its own archive, not the first one
         seed("2");

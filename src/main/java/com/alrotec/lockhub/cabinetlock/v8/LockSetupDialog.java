@@ -269,12 +269,14 @@ public class LockSetupDialog extends BaseDialog {
 					.getResponse().getLockTypeCabinetLockResponse().getLockTypesList());
 		}
 		if (typeList != null) {
+			String type = typeCombo.getText();
 			typeList.removeAll();
 			typeCombo.removeAll();
 			for (Object t : types) {
 				typeList.add(((LockTypeCabinetLock) t).getName() + " (" + ((LockTypeCabinetLock) t).getMaxNumOfMates() + ")");
 				typeCombo.add(((LockTypeCabinetLock) t).getName());
 			}
+			typeCombo.setText(type);
 		}
 	}
 

@@ -197,11 +197,13 @@ public class LockManDialog extends BaseDialog {
 				floorCombo.add(((FloorDoorLock) f).getOwner().getName() + "-" + ((FloorDoorLock) f).getName());
 			}
 			floorCombo.select(selected);
+			String type = typeCombo.getText();
 			typeCombo.removeAll();
 			for (Object t : session.request(RpcMessage.ASDUType.GetObjects, LockTypeDoorLockRequest.newBuilder().build()).getResponse()
 					.getLockTypeDoorLockResponse().getLockTypesList()) {
 				typeCombo.add(((LockTypeDoorLock) t).getName());
 			}
+			typeCombo.setText(type);
 			showRooms();
 		}
 	}
