@@ -14,6 +14,7 @@ import org.junit.Test;
 import com.alrotec.lockhub.RpcMessage.ASDUType;
 import com.alrotec.lockhub.bean.CabinetLockBean;
 import com.alrotec.lockhub.bean.CabinetLockStateBean;
+import com.alrotec.lockhub.cabinetlock.common.CardInfo;
 import com.alrotec.lockhub.cabinetlock.v8.CabinetViewAccess;
 import com.alrotec.lockhub.doorlock.common.DoorLockRecordStateInfo;
 
@@ -92,6 +93,22 @@ public class CabinetViewTest {
         assertEquals(DoorLockRecordStateInfo.RECYCLED, record.getStatus());
         assertTrue(record.getRecycleCardTime() >= record.getMakeCardTime());
         assertEquals("Pool 1", record.getLock().getName());
+
+        // a stale card of Pool 1, held now by another guest, and an installation card are refused and change nothing
+        Files.write(CARD.toPath(), new byte[0]);
+        assertEquals(String.format(Messages.Status_CheckedIn_text, "Pool 1"), view.checkIn(pool1));
+        CardInfo held = new CardInfo();
+        held.parse(Files.readAllBytes(CARD.toPath()));
+        CardInfo other = new CardInfo();
+        for (int type : new int[] { CardInfo.GUEST, CardInfo.INSTALL }) {
+            other.make(type, held.getHotelId(), held.getRegion(), held.getSubregion(), held.getLock(), held.getBeginTime() - 60000, held.getEndTime());
+            Files.write(CARD.toPath(), other.toBytes());
+            assertEquals(type == CardInfo.GUEST ? Messages.Status_NoRecord_text : Messages.Status_NotGuestCard_text, view.release(DoorLockRecordStateInfo.RECYCLED));
+            assertEquals(CardInfo.SIZE, Files.size(CARD.toPath()));
+        }
+        assertEquals(1, pool1.getDao().getState());
+        Files.write(CARD.toPath(), held.toBytes());
+        assertEquals(String.format(Messages.Status_Recycled_text, "Pool 1"), view.release(DoorLockRecordStateInfo.RECYCLED));
     }
 
     @Test

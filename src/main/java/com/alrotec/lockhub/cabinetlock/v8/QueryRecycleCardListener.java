@@ -48,9 +48,23 @@ public class QueryRecycleCardListener extends SelectionAdapter {
 		if (card.isBlank()) {
 			return Messages.Status_BlankCard_text;
 		}
+		if (card.getCardType() != CardInfo.GUEST) {
+			return Messages.Status_NotGuestCard_text;
+		}
 		CabinetLockBean.CabinetLock lock = CheckInListener.lockOf(view, card);
 		if (lock == null) {
 			return Messages.Status_UnknownCard_text;
+		}
+		OperationRecordCabinetLock template = OperationRecordCabinetLock.newBuilder().setId(0L).setSeqId(card.getSeqNo())
+				.setStatus(DoorLockRecordStateInfo.IN_USE).setLock(lock.getDao()).build();
+		OperationResult r = ChangeLockStateListener.request(RpcMessage.ASDUType.GetObjects,
+				OperationRecordCabinetLockRequest.newBuilder().setWithConditions(true).addOperationRecords(template).build());
+		if (r == null || r.getResultCode() != ResultCode.Success) {
+			return Messages.Status_RPCWriteFailure_text;
+		}
+		OperationRecordCabinetLockResponse records = r.getResponse().getOperationRecordCabinetLockResponse();
+		if (records.getOperationRecordsCount() == 0) {
+			return Messages.Status_NoRecord_text;
 		}
 		SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 		String info = String.format(Messages.Status_CardInfo_text, lock.getName(), f.format(card.getBeginTime()), f.format(card.getEndTime()));
@@ -62,14 +76,6 @@ public class QueryRecycleCardListener extends SelectionAdapter {
 				return info;
 			}
 		}
-		OperationRecordCabinetLock template = OperationRecordCabinetLock.newBuilder().setId(0L).setSeqId(card.getSeqNo())
-				.setStatus(DoorLockRecordStateInfo.IN_USE).setLock(lock.getDao()).build();
-		OperationResult r = ChangeLockStateListener.request(RpcMessage.ASDUType.GetObjects,
-				OperationRecordCabinetLockRequest.newBuilder().setWithConditions(true).addOperationRecords(template).build());
-		if (r == null || r.getResultCode() != ResultCode.Success) {
-			return Messages.Status_RPCWriteFailure_text;
-		}
-		OperationRecordCabinetLockResponse records = r.getResponse().getOperationRecordCabinetLockResponse();
 		OperationRecordCabinetLockRequestBuilder closed = OperationRecordCabinetLockRequest.newBuilder();
 		for (int i = 0; i < records.getOperationRecordsCount(); i++) {
 			closed.addOperationRecords(OperationRecordCabinetLock.newBuilder(records.getOperationRecords(i)).setStatus(status)
