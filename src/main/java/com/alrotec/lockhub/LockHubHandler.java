@@ -783,11 +783,11 @@ public class LockHubHandler implements Runnable {
      * The rules of a guest check-in (a door record of type 1 in use on a room): a room under repair, dirty or dunning
      * needs the user's confirmation (the Force variant); a room of a group (state 2) takes only the group's records
      * (ext2 not 0); an occupied room takes only roommates of the stay there (the same expiration time), up to its max
-     * mates. A record without a sequence number gets the next free one of its begin hour (64 an hour).
+     * mates.
      */
     private static Result.Error guestRules(Session s, OperationRecord_T307 d, boolean force) {
         if (d.getType() != 1 || d.getStatus() != ACTIVE || d.getLock() == null) {
-            return Result.Error.Success;
+            return nextSeqId(s, d);
         }
         Lock_T307 room = d.getLock();
         List stay = query(s, "from OperationRecord_T307 where lock.id = ? and status = ? and type = 1", room.getId(), ACTIVE).list();
@@ -803,6 +803,11 @@ public class LockHubHandler implements Runnable {
         if (stay.size() >= Math.max(room.getMaxNumOfMates(), 1)) {
             return Result.Error.ThisRoomIsFull;
         }
+        return nextSeqId(s, d);
+    }
+
+    /** A record without a sequence number, a guest's or an administration card's, gets the next free one of its begin hour (64 an hour). */
+    private static Result.Error nextSeqId(Session s, OperationRecord_T307 d) {
         if (d.getSeqId() == 0) {
             Calendar begin = Calendar.getInstance();
             begin.setTimeInMillis(d.getMakeCardTime());

@@ -34,6 +34,7 @@ public class CardInfo {
 	private List records = new ArrayList();
 
 	public void parseFromSeqNo(int seqNo) {
+		this.seqNo = seqNo;
 		beginDate = Calendar.getInstance();
 		beginDate.clear();
 		beginDate.set(2000 + ((seqNo >>> 25) & 0x7f), ((seqNo >>> 21) & 0x0f) - 1, (seqNo >>> 16) & 0x1f, (seqNo >>> 11) & 0x1f, 0);

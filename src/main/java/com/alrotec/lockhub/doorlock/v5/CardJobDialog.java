@@ -227,7 +227,8 @@ abstract class CardJobDialog extends BaseDialog {
 
 	/** The record in use of the card on the encoder, or null. */
 	OperationRecordDoorLock recordOf(CardInfo card) {
-		OperationRecordDoorLock template = OperationRecordDoorLock.newBuilder().setId(0L).setSeqId(card.getSeqNo()).setStatus(DoorLockRecordStateInfo.IN_USE).build();
+		OperationRecordDoorLock template = OperationRecordDoorLock.newBuilder().setId(0L).setSeqId(card.getSeqNo()).setType(card.getCardType())
+				.setStatus(DoorLockRecordStateInfo.IN_USE).build();
 		OperationResult r = request(RpcMessage.ASDUType.GetObjects, OperationRecordDoorLockRequest.newBuilder().setWithConditions(true).addOperationRecords(template).build());
 		return r.getResultCode() != ResultCode.Success || r.getResponse().getOperationRecordDoorLockResponse().getOperationRecordsCount() == 0 ? null
 				: r.getResponse().getOperationRecordDoorLockResponse().getOperationRecords(0);

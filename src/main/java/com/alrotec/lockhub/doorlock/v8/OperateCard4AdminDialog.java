@@ -38,8 +38,8 @@ import org.eclipse.swt.widgets.Text;
 
 /**
  * The administration and staff cards of the door locks made on the encoder and recorded on the hub; group cards
- * take their 16-group mask from GroupSelectDialog. Without a session (the v5 screens) the cards are made on the
- * encoder alone.
+ * take their 16-group mask from GroupSelectDialog. The hub gives a recorded card its number, from the pool of the
+ * guest cards; without a session the cards are made on the encoder alone.
  */
 public class OperateCard4AdminDialog extends BaseDialog {
 	static final int[] TYPES = { DoorLockCardTypeInfo.MASTER, DoorLockCardTypeInfo.BUILDING, DoorLockCardTypeInfo.FLOOR, DoorLockCardTypeInfo.STAFF,
@@ -47,7 +47,7 @@ public class OperateCard4AdminDialog extends BaseDialog {
 			DoorLockCardTypeInfo.LOCKOUT, DoorLockCardTypeInfo.AUTHORIZATION, DoorLockCardTypeInfo.BLACKLIST, DoorLockCardTypeInfo.GROUP_SETTING,
 			DoorLockCardTypeInfo.GROUP };
 	static final long VALID_MS = 365L * 24 * 3600 * 1000;
-	private final DoorLockSession session;
+	protected final DoorLockSession session;
 	private final List floors = new ArrayList();
 	private Combo typeCombo;
 	private Combo floorCombo;
@@ -160,7 +160,7 @@ public class OperateCard4AdminDialog extends BaseDialog {
 			card.setGroupMask(group ? groupMask : 0);
 			card.setTarget(type == DoorLockCardTypeInfo.BLACKLIST ? DoorLockCardTypeInfo.GUEST : 0, group ? groupMask : targetNo);
 			if (session != null) {
-				OperationRecordDoorLockBuilder record = OperationRecordDoorLock.newBuilder().setId(0L).setSeqId(card.getSeqNo()).setType(type)
+				OperationRecordDoorLockBuilder record = OperationRecordDoorLock.newBuilder().setId(0L).setType(type)
 						.setStatus(DoorLockRecordStateInfo.IN_USE).setOwner(owner).setCreator(ClientConfig.getInstance().getUserName())
 						.setMakeCardTime(now.getTimeInMillis()).setExpirationTime(card.getEndTime()).setExt0(card.getTargetCardType()).setExt1(card.getTargetNo());
 				if (type == DoorLockCardTypeInfo.FLOOR) {
@@ -172,6 +172,7 @@ public class OperateCard4AdminDialog extends BaseDialog {
 				if (r == null || r.getResultCode() != ResultCode.Success) {
 					return Messages.Status_RPCWriteFailure_text;
 				}
+				card.parseFromSeqNo(r.getResponse().getOperationRecordDoorLockResponse().getOperationRecords(0).getSeqId());
 			}
 			card.write();
 		} catch (IOException e) {

@@ -181,14 +181,17 @@ public class DoorLockV5CardTest {
         assertEquals(2, room("107").getState());
         assertEquals(2, room("108").getState());
 
+        // a staff card from the v5 menu is recorded under a number of its own: recycling it leaves the group's stay in use
         Files.write(CARD.toPath(), new byte[0]);
         OperateCard4AdminDialog admin = new OperateCard4AdminDialog(null);
-        assertEquals(String.format(Messages.Status_CardMade_text, Messages.DoorLock_CardType_Master_text), admin.makeCard(DoorLockCardTypeInfo.MASTER, null, "Boss", 0, 0));
-        assertEquals(DoorLockCardTypeInfo.MASTER, card().getCardType());
-        assertTrue(desk.activeRecords(null, DoorLockCardTypeInfo.MASTER).isEmpty());
+        assertEquals(String.format(Messages.Status_CardMade_text, Messages.DoorLock_CardType_Staff_text), admin.makeCard(DoorLockCardTypeInfo.STAFF, null, "Maid", 0, 0));
+        assertEquals("Maid", desk.recordOf(card()).getOwner());
+        assertEquals(String.format(Messages.Status_CardRecycled_text, Messages.DoorLock_CardType_Staff_text), new RecycleCardDialog(null, session).act());
+        assertEquals(1, desk.activeRecords(room("108"), DoorLockCardTypeInfo.GUEST).size());
+        assertEquals(2, room("108").getState());
 
-        session.request(ASDUType.AddObjects, OperationRecordDoorLockRequest.newBuilder().addOperationRecords(OperationRecordDoorLock.newBuilder().setId(0L)
-                .setType(DoorLockCardTypeInfo.STAFF).setStatus(DoorLockRecordStateInfo.IN_USE).setOwner("Maid").build()).build());
+        Files.write(CARD.toPath(), new byte[0]);
+        admin.makeCard(DoorLockCardTypeInfo.STAFF, null, "Porter", 0, 0);
         List staff = desk.activeRecords(null, DoorLockCardTypeInfo.STAFF);
         assertEquals(1, staff.size());
         desk.close((OperationRecordDoorLock) staff.get(0), DoorLockRecordStateInfo.INVALID);
