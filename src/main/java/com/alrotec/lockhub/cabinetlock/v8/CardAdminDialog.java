@@ -88,10 +88,11 @@ public class CardAdminDialog extends BaseDialog {
 			public void widgetSelected(SelectionEvent e) {
 				int region = regionCombo.getSelectionIndex();
 				statusLabel.setText(makeCard(TYPES[typeCombo.getSelectionIndex()], region < 0 ? null : regions.getRegions(region), ownerText.getText().trim()));
+				getShell().pack();
 			}
 		});
 		statusLabel = new Label(container, SWT.NONE);
-		statusLabel.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1));
+		statusLabel.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 2, 1));
 		return container;
 	}
 

@@ -72,6 +72,7 @@ public class ChangeLockStateListener extends SelectionAdapter {
 		}
 		lock.setDao(r.getResponse().getLockCabinetLockResponse().getLocks(0));
 		view.getStateBean().count(view.lockBean.getLocks());
+		InitRunnable.showFilters(view);
 		return true;
 	}
 }

@@ -13,7 +13,11 @@ import com.alrotec.lockhub.ResultCode;
 import com.alrotec.lockhub.RpcMessage;
 import com.alrotec.lockhub.bean.CabinetLockBean;
 import com.alrotec.lockhub.bean.CabinetLockRegionBean;
+import com.alrotec.lockhub.bean.CabinetLockStateBean;
 import com.alrotec.lockhub.bean.CabinetLockTypeBean;
+
+import org.eclipse.jface.viewers.StructuredSelection;
+import org.eclipse.jface.viewers.ViewerFilter;
 
 /**
  * Loads the regions, lock types and cabinets from the hub into the view's beans.
@@ -57,12 +61,35 @@ public class InitRunnable implements Runnable {
 						view.lockBean.addLock(new CabinetLockBean.CabinetLock(l.getLocks(i)));
 					}
 					view.getStateBean().count(view.lockBean.getLocks());
+					showFilters(view);
 					RegCodeListener.update(view);
 					view.lastUpdateTime = System.currentTimeMillis();
 				}
 			});
 		} finally {
 			session.disconnect();
+		}
+	}
+
+	/** The new regions and types and the recounted states clear the combos' text: the entries that still filter the view are shown again. */
+	static void showFilters(CabinetLock_V8_MainView view) {
+		for (ViewerFilter f : view.lockViewer == null ? new ViewerFilter[0] : view.lockViewer.getFilters()) {
+			for (Object o : view.regionBean.getCabinetLockRegions()) {
+				if (f instanceof RegionFilter && ((CabinetLockRegionBean.CabinetLockRegion) o).getId() == ((RegionFilter) f).regionId) {
+					view.regionViewer.setSelection(new StructuredSelection(o));
+				}
+			}
+			for (Object o : view.getStateBean().getStates()) {
+				if (f instanceof StateFilter && ((CabinetLockStateBean.CabinetLockState) o).getState() == ((StateFilter) f).state) {
+					view.stateViewer.setSelection(new StructuredSelection(o));
+				}
+			}
+			for (Object o : view.typeBean.getCabinetLockLockTypes()) {
+				CabinetLockTypeBean.CabinetLockType t = (CabinetLockTypeBean.CabinetLockType) o;
+				if (f instanceof TypeFilter && (((TypeFilter) f).type == null ? t.getId() == -1L : ((TypeFilter) f).type.equals(t.getName()))) {
+					view.typeViewer.setSelection(new StructuredSelection(o));
+				}
+			}
 		}
 	}
 

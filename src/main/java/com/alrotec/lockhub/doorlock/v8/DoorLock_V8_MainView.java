@@ -186,10 +186,20 @@ public class DoorLock_V8_MainView extends ViewPart {
 					public void run() {
 						apply(floors.getResponse().getFloorDoorLockResponse().getFloorsList(), locks.getResponse().getLockDoorLockResponse().getLocksList(),
 								types.getResponse().getLockTypeDoorLockResponse().getLockTypesList());
-						// the recounted labels clear the combo's text: the chosen state is shown again
+						// the recounted labels and the new floors and types clear the combos' text: the chosen entries are shown again
 						for (Object s : stateBean.getStates()) {
 							if (((DoorLockStateBean.DoorLockState) s).getState() == state) {
 								stateViewer.setSelection(new StructuredSelection(s));
+							}
+						}
+						for (Object f : floorBean.getFloors()) {
+							if (((DoorLockFloorBean.DoorLockFloor) f).getId() == floorId) {
+								floorViewer.setSelection(new StructuredSelection(f));
+							}
+						}
+						for (Object t : typeBean.getLockTypes()) {
+							if (type == null ? ((DoorLockTypeBean.DoorLockType) t).getId() == -1L : type.equals(((DoorLockTypeBean.DoorLockType) t).getName())) {
+								typeViewer.setSelection(new StructuredSelection(t));
 							}
 						}
 						lockViewer.refresh();
