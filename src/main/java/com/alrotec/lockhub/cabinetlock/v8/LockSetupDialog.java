@@ -17,9 +17,11 @@ import com.alrotec.lockhub.SubregionCabinetLockRequest;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.viewers.ITreeContentProvider;
+import org.eclipse.jface.viewers.IElementComparer;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.LabelProvider;
 import org.eclipse.jface.viewers.TreeViewer;
@@ -83,6 +85,7 @@ public class LockSetupDialog extends BaseDialog {
 		gd_tree.widthHint = 220;
 		gd_tree.heightHint = 280;
 		tree.getTree().setLayoutData(gd_tree);
+		tree.setComparer(sameId(LockSetupDialog::key));
 		tree.setContentProvider(new TreeContent());
 		tree.setLabelProvider(new LabelProvider() {
 			@Override
@@ -278,6 +281,21 @@ public class LockSetupDialog extends BaseDialog {
 			}
 			typeCombo.setText(type);
 		}
+	}
+
+	/** Tree elements of one kind and one id (key[0]) are one item, so that a reload keeps the item saved selected. */
+	public static IElementComparer sameId(Function<Object, Object[]> key) {
+		return new IElementComparer() {
+			@Override
+			public boolean equals(Object a, Object b) {
+				return a == b || a instanceof Message && a.getClass() == b.getClass() && key.apply(a)[0].equals(key.apply(b)[0]);
+			}
+
+			@Override
+			public int hashCode(Object element) {
+				return element.getClass().hashCode();
+			}
+		};
 	}
 
 	/** id, name and sequence id of a region, subregion or cabinet. */

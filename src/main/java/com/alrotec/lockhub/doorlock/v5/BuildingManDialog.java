@@ -226,6 +226,7 @@ public class BuildingManDialog extends BaseDialog {
 
 	/** The buildings and floors of the hub, shown anew. */
 	void reload() {
+		FloorDoorLock floor = floorList == null || floorList.isDisposed() ? null : floor();
 		buildings.clear();
 		floors.clear();
 		OperationResult r = session.request(RpcMessage.ASDUType.GetObjects, BuildingDoorLockRequest.newBuilder().build());
@@ -241,6 +242,11 @@ public class BuildingManDialog extends BaseDialog {
 			}
 			buildingList.select(selected);
 			showFloors();
+			for (int i = 0; floor != null && i < floorsOf(building()).size(); i++) {
+				if (((FloorDoorLock) floorsOf(building()).get(i)).getId() == floor.getId()) {
+					floorList.select(i);
+				}
+			}
 		}
 	}
 

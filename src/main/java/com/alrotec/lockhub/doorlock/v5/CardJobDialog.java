@@ -115,6 +115,12 @@ abstract class CardJobDialog extends BaseDialog {
 		GridData gd = new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1);
 		gd.widthHint = 240;
 		combo.setLayoutData(gd);
+		return fill(combo, items);
+	}
+
+	/** The combo's entries anew from the items. */
+	static Combo fill(Combo combo, List items) {
+		combo.removeAll();
 		for (Object item : items) {
 			combo.add(item instanceof LockDoorLock ? name((LockDoorLock) item) + " (" + new DoorLockStateFormatter(((LockDoorLock) item).getState()).format() + ")"
 					: ((OperationRecordDoorLock) item).getOwner() + " - " + (((OperationRecordDoorLock) item).hasLock() ? ((OperationRecordDoorLock) item).getLock().getName() : ""));

@@ -177,6 +177,11 @@ public class LockManDialog extends BaseDialog {
 		ResultCode code = r == null ? ResultCode.ConnectionNotReady : r.getResultCode();
 		if (code == ResultCode.Success) {
 			reload();
+			for (int i = 0; roomList != null && i < roomsOf(floor()).size(); i++) {
+				if (((LockDoorLock) roomsOf(floor()).get(i)).getId() == room.getId()) {
+					roomList.select(i);
+				}
+			}
 		}
 		return LockSetupDialog.status(code);
 	}

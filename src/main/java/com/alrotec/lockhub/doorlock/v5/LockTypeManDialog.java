@@ -108,6 +108,11 @@ public class LockTypeManDialog extends BaseDialog {
 		ResultCode code = r == null ? ResultCode.ConnectionNotReady : r.getResultCode();
 		if (code == ResultCode.Success) {
 			reload();
+			for (int i = 0; typeList != null && i < types.size(); i++) {
+				if (((LockTypeDoorLock) types.get(i)).getId() == lockType.getId()) {
+					typeList.select(i);
+				}
+			}
 		}
 		return LockSetupDialog.status(code);
 	}

@@ -57,7 +57,10 @@ public class ReportlostOrCopyGuestCardDialog extends CardJobDialog {
 
 	@Override
 	String act() {
-		return lostOrCopy((OperationRecordDoorLock) selected(stayCombo, stays), copyButton.getSelection());
+		String status = lostOrCopy((OperationRecordDoorLock) selected(stayCombo, stays), copyButton.getSelection());
+		stays = activeRecords(null, DoorLockCardTypeInfo.GUEST);
+		fill(stayCombo, stays);
+		return status;
 	}
 
 	String lostOrCopy(OperationRecordDoorLock stay, boolean copy) {

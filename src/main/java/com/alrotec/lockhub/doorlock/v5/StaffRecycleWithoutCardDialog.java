@@ -46,7 +46,10 @@ public class StaffRecycleWithoutCardDialog extends CardJobDialog {
 		if (record == null) {
 			return Messages.Status_NoRecord_text;
 		}
-		return close(record, DoorLockRecordStateInfo.INVALID) == ResultCode.Success ? String.format(Messages.Status_CardRecycled_text, record.getOwner())
+		String status = close(record, DoorLockRecordStateInfo.INVALID) == ResultCode.Success ? String.format(Messages.Status_CardRecycled_text, record.getOwner())
 				: Messages.Status_RPCWriteFailure_text;
+		staff = activeRecords(null, DoorLockCardTypeInfo.STAFF);
+		fill(staffCombo, staff);
+		return status;
 	}
 }

@@ -74,6 +74,7 @@ public class SetupLockDialog extends BaseDialog {
 		gd_tree.widthHint = 240;
 		gd_tree.heightHint = 300;
 		tree.getTree().setLayoutData(gd_tree);
+		tree.setComparer(LockSetupDialog.sameId(SetupLockDialog::key));
 		tree.setContentProvider(new TreeContent());
 		tree.setLabelProvider(new LabelProvider() {
 			@Override
