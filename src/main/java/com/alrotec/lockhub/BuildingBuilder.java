@@ -1,5 +1,6 @@
 package com.alrotec.lockhub;
 
+import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.GeneratedMessage;
 
 public final class BuildingBuilder extends GeneratedMessage.Builder<BuildingBuilder> {
@@ -28,6 +29,14 @@ public final class BuildingBuilder extends GeneratedMessage.Builder<BuildingBuil
     @Override
     public Building getDefaultInstanceForType() {
         return Building.getDefaultInstance();
+    }
+
+    @Override
+    public BuildingBuilder clear() {
+        for (FieldDescriptor f : getAllFields().keySet()) {
+            clearField(f);
+        }
+        return super.clear();
     }
 
     @Override

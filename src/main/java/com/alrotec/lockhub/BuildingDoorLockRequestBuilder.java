@@ -1,5 +1,6 @@
 package com.alrotec.lockhub;
 
+import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.GeneratedMessage;
 
 import java.util.ArrayList;
@@ -33,6 +34,14 @@ public final class BuildingDoorLockRequestBuilder extends GeneratedMessage.Build
     @Override
     public BuildingDoorLockRequest getDefaultInstanceForType() {
         return BuildingDoorLockRequest.getDefaultInstance();
+    }
+
+    @Override
+    public BuildingDoorLockRequestBuilder clear() {
+        for (FieldDescriptor f : getAllFields().keySet()) {
+            clearField(f);
+        }
+        return super.clear();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.alrotec.lockhub;
 
+import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.GeneratedMessage;
 
 public final class ConnectRequestBuilder extends GeneratedMessage.Builder<ConnectRequestBuilder> {
@@ -26,6 +27,14 @@ public final class ConnectRequestBuilder extends GeneratedMessage.Builder<Connec
     @Override
     public ConnectRequest getDefaultInstanceForType() {
         return ConnectRequest.getDefaultInstance();
+    }
+
+    @Override
+    public ConnectRequestBuilder clear() {
+        for (FieldDescriptor f : getAllFields().keySet()) {
+            clearField(f);
+        }
+        return super.clear();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.alrotec.lockhub;
 
+import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.GeneratedMessage;
 
 public final class ConnectResponseBuilder extends GeneratedMessage.Builder<ConnectResponseBuilder> {
@@ -23,6 +24,14 @@ public final class ConnectResponseBuilder extends GeneratedMessage.Builder<Conne
     @Override
     public ConnectResponse getDefaultInstanceForType() {
         return ConnectResponse.getDefaultInstance();
+    }
+
+    @Override
+    public ConnectResponseBuilder clear() {
+        for (FieldDescriptor f : getAllFields().keySet()) {
+            clearField(f);
+        }
+        return super.clear();
     }
 
     @Override

@@ -26,6 +26,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.apache.commons.io.FileUtils;
 import org.hibernate.Criteria;
@@ -190,7 +191,7 @@ public class DatabaseManager {
 
                     // restore database from backupName file
                     try {
-                        restoreDatabase(backupName);
+                        if (restoreDatabase(backupName) != 0) throw new Exception("could not restore the backup " + backupName);
                         result = true;
                     }  catch (Exception e) {
                         logger.error(e.toString());
@@ -470,6 +471,7 @@ public class DatabaseManager {
                     if (dt != 0) {
                         dt = (dt-base)/10000;//to milliseconds
                         dt -= zoneOffset;
+                        dstOffset = TimeZone.getDefault().getOffset(dt) - zoneOffset;// daylight saving of that time, not today's
                         dt -= dstOffset;
                     }
                     {
@@ -491,6 +493,7 @@ public class DatabaseManager {
                     if (dt != 0) {
                         dt = (dt-base)/10000;//to milliseconds
                         dt -= zoneOffset;
+                        dstOffset = TimeZone.getDefault().getOffset(dt) - zoneOffset;// daylight saving of that time, not today's
                         dt -= dstOffset;
                     }
                     record.setMakeCardTime(dt);
@@ -499,6 +502,7 @@ public class DatabaseManager {
                     if (dt != 0) {
                         dt = (dt-base)/10000;//to milliseconds
                         dt -= zoneOffset;
+                        dstOffset = TimeZone.getDefault().getOffset(dt) - zoneOffset;// daylight saving of that time, not today's
                         dt -= dstOffset;
                     }
                     record.setRecycleCardTime(dt);
@@ -507,6 +511,7 @@ public class DatabaseManager {
                     if (dt != 0) {
                         dt = (dt-base)/10000;//to milliseconds
                         dt -= zoneOffset;
+                        dstOffset = TimeZone.getDefault().getOffset(dt) - zoneOffset;// daylight saving of that time, not today's
                         dt -= dstOffset;
                     }
                     record.setExpirationTime(dt);
@@ -2391,8 +2396,8 @@ public class DatabaseManager {
                             dbPath = f.getParent();
                             if (path.endsWith(".db3"))
                                 dbName = f.getName().substring(0, f.getName().indexOf(".db3"));
-                            else if (path.endsWith(".nb3"))
-                                dbName = f.getName().substring(0, f.getName().indexOf(".nb3"));
+                            else if (path.endsWith(".nbk"))
+                                dbName = f.getName().substring(0, f.getName().indexOf(".nbk"));
                         } catch (Exception e) {
                             logger.error(e.toString());
                         }
@@ -2423,6 +2428,7 @@ public class DatabaseManager {
                             }
                         } catch (Exception e) {
                             logger.error(e.toString());
+                            throw e;
                         }
                     } else if (path.endsWith(".script")) {
                         // hsqldb file

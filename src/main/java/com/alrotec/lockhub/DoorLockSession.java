@@ -38,6 +38,8 @@ public class DoorLockSession {
     private TaskQueue startTask;
     private TaskQueue stopTask;
     private TaskQueue errorTask;
+    // the user and password of the last login: each new connection logs in with them first
+    private static LoginRequest credentials;
 
     /** Loads the message descriptors once, before any session is used. */
     public static void init() {
@@ -54,6 +56,10 @@ public class DoorLockSession {
             socket = new Socket();
             socket.connect(new InetSocketAddress(ClientConfig.getInstance().getRemoteHost(), ClientConfig.getInstance().getRemotePort()), 5000);
             out = socket.getOutputStream();
+            if (credentials != null) {
+                RpcMessage.newBuilder().setId(nextId.getAndIncrement()).setDir(RpcMessage.Dir.C2S).setType(RpcMessage.ASDUType.Login)
+                        .setCot(RpcMessage.Cot.Act).setLoginRequest(credentials).build().writeDelimitedTo(out);
+            }
         } catch (IOException e) {
             socket = null;
             run(errorTask);
@@ -225,6 +231,11 @@ public class DoorLockSession {
 
     /** Checks a user name and password: the answer carries the user and the MainCfg. */
     public OperationResult login(String name, String password) {
-        return request(RpcMessage.ASDUType.Login, LoginRequest.newBuilder().setName(name).setPassword(password).build());
+        LoginRequest q = LoginRequest.newBuilder().setName(name).setPassword(password).build();
+        OperationResult result = request(RpcMessage.ASDUType.Login, q);
+        if (result != null && result.getResultCode() == ResultCode.Success) {
+            credentials = q;
+        }
+        return result;
     }
 }

@@ -1,5 +1,6 @@
 package com.alrotec.lockhub;
 
+import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.GeneratedMessage;
 
 public final class FloorDoorLockBuilder extends GeneratedMessage.Builder<FloorDoorLockBuilder> {
@@ -8,6 +9,7 @@ public final class FloorDoorLockBuilder extends GeneratedMessage.Builder<FloorDo
     private int seqId;
     private String name = "";
     private Building owner;
+    private BuildingBuilder ownerBuilder;
 
     FloorDoorLockBuilder() {
     }
@@ -28,6 +30,14 @@ public final class FloorDoorLockBuilder extends GeneratedMessage.Builder<FloorDo
     @Override
     public FloorDoorLock getDefaultInstanceForType() {
         return FloorDoorLock.getDefaultInstance();
+    }
+
+    @Override
+    public FloorDoorLockBuilder clear() {
+        for (FieldDescriptor f : getAllFields().keySet()) {
+            clearField(f);
+        }
+        return super.clear();
     }
 
     @Override
@@ -68,8 +78,8 @@ public final class FloorDoorLockBuilder extends GeneratedMessage.Builder<FloorDo
     public FloorDoorLockBuilder clearName() { name = ""; bits &= ~0x4; return this; }
 
     public boolean hasOwner() { return (bits & 0x8) != 0; }
-    public Building getOwner() { return owner == null ? Building.getDefaultInstance() : owner; }
-    public FloorDoorLockBuilder setOwner(Building value) { owner = value; bits |= 0x8; return this; }
-    public FloorDoorLockBuilder clearOwner() { owner = null; bits &= ~0x8; return this; }
-    public BuildingBuilder getOwnerBuilder() { return Building.newBuilder(getOwner()); }
+    public Building getOwner() { return ownerBuilder != null ? ownerBuilder.buildPartial() : owner == null ? Building.getDefaultInstance() : owner; }
+    public FloorDoorLockBuilder setOwner(Building value) { owner = value; ownerBuilder = null; bits |= 0x8; return this; }
+    public FloorDoorLockBuilder clearOwner() { owner = null; ownerBuilder = null; bits &= ~0x8; return this; }
+    public BuildingBuilder getOwnerBuilder() { bits |= 0x8; return ownerBuilder != null ? ownerBuilder : (ownerBuilder = Building.newBuilder(getOwner())); }
 }

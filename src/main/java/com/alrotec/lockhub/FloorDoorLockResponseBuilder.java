@@ -1,5 +1,6 @@
 package com.alrotec.lockhub;
 
+import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.GeneratedMessage;
 
 import java.util.ArrayList;
@@ -28,6 +29,14 @@ public final class FloorDoorLockResponseBuilder extends GeneratedMessage.Builder
     @Override
     public FloorDoorLockResponse getDefaultInstanceForType() {
         return FloorDoorLockResponse.getDefaultInstance();
+    }
+
+    @Override
+    public FloorDoorLockResponseBuilder clear() {
+        for (FieldDescriptor f : getAllFields().keySet()) {
+            clearField(f);
+        }
+        return super.clear();
     }
 
     @Override

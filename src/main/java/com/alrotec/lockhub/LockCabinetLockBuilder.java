@@ -1,5 +1,6 @@
 package com.alrotec.lockhub;
 
+import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.GeneratedMessage;
 
 public final class LockCabinetLockBuilder extends GeneratedMessage.Builder<LockCabinetLockBuilder> {
@@ -8,6 +9,7 @@ public final class LockCabinetLockBuilder extends GeneratedMessage.Builder<LockC
     private int seqId;
     private String name = "";
     private SubregionCabinetLock owner;
+    private SubregionCabinetLockBuilder ownerBuilder;
     private String lockType = "";
     private String lockDayPrice = "";
     private String lockHourBasePrice = "";
@@ -35,6 +37,14 @@ public final class LockCabinetLockBuilder extends GeneratedMessage.Builder<LockC
     @Override
     public LockCabinetLock getDefaultInstanceForType() {
         return LockCabinetLock.getDefaultInstance();
+    }
+
+    @Override
+    public LockCabinetLockBuilder clear() {
+        for (FieldDescriptor f : getAllFields().keySet()) {
+            clearField(f);
+        }
+        return super.clear();
     }
 
     @Override
@@ -82,10 +92,10 @@ public final class LockCabinetLockBuilder extends GeneratedMessage.Builder<LockC
     public LockCabinetLockBuilder clearName() { name = ""; bits &= ~0x4; return this; }
 
     public boolean hasOwner() { return (bits & 0x8) != 0; }
-    public SubregionCabinetLock getOwner() { return owner == null ? SubregionCabinetLock.getDefaultInstance() : owner; }
-    public LockCabinetLockBuilder setOwner(SubregionCabinetLock value) { owner = value; bits |= 0x8; return this; }
-    public LockCabinetLockBuilder clearOwner() { owner = null; bits &= ~0x8; return this; }
-    public SubregionCabinetLockBuilder getOwnerBuilder() { return SubregionCabinetLock.newBuilder(getOwner()); }
+    public SubregionCabinetLock getOwner() { return ownerBuilder != null ? ownerBuilder.buildPartial() : owner == null ? SubregionCabinetLock.getDefaultInstance() : owner; }
+    public LockCabinetLockBuilder setOwner(SubregionCabinetLock value) { owner = value; ownerBuilder = null; bits |= 0x8; return this; }
+    public LockCabinetLockBuilder clearOwner() { owner = null; ownerBuilder = null; bits &= ~0x8; return this; }
+    public SubregionCabinetLockBuilder getOwnerBuilder() { bits |= 0x8; return ownerBuilder != null ? ownerBuilder : (ownerBuilder = SubregionCabinetLock.newBuilder(getOwner())); }
 
     public boolean hasLockType() { return (bits & 0x10) != 0; }
     public String getLockType() { return lockType; }

@@ -1,5 +1,6 @@
 package com.alrotec.lockhub;
 
+import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.GeneratedMessage;
 
 public final class LockDoorLockBuilder extends GeneratedMessage.Builder<LockDoorLockBuilder> {
@@ -8,6 +9,7 @@ public final class LockDoorLockBuilder extends GeneratedMessage.Builder<LockDoor
     private int seqId;
     private String name = "";
     private FloorDoorLock owner;
+    private FloorDoorLockBuilder ownerBuilder;
     private String roomType = "";
     private String roomDayPrice = "";
     private String roomHourBasePrice = "";
@@ -35,6 +37,14 @@ public final class LockDoorLockBuilder extends GeneratedMessage.Builder<LockDoor
     @Override
     public LockDoorLock getDefaultInstanceForType() {
         return LockDoorLock.getDefaultInstance();
+    }
+
+    @Override
+    public LockDoorLockBuilder clear() {
+        for (FieldDescriptor f : getAllFields().keySet()) {
+            clearField(f);
+        }
+        return super.clear();
     }
 
     @Override
@@ -82,10 +92,10 @@ public final class LockDoorLockBuilder extends GeneratedMessage.Builder<LockDoor
     public LockDoorLockBuilder clearName() { name = ""; bits &= ~0x4; return this; }
 
     public boolean hasOwner() { return (bits & 0x8) != 0; }
-    public FloorDoorLock getOwner() { return owner == null ? FloorDoorLock.getDefaultInstance() : owner; }
-    public LockDoorLockBuilder setOwner(FloorDoorLock value) { owner = value; bits |= 0x8; return this; }
-    public LockDoorLockBuilder clearOwner() { owner = null; bits &= ~0x8; return this; }
-    public FloorDoorLockBuilder getOwnerBuilder() { return FloorDoorLock.newBuilder(getOwner()); }
+    public FloorDoorLock getOwner() { return ownerBuilder != null ? ownerBuilder.buildPartial() : owner == null ? FloorDoorLock.getDefaultInstance() : owner; }
+    public LockDoorLockBuilder setOwner(FloorDoorLock value) { owner = value; ownerBuilder = null; bits |= 0x8; return this; }
+    public LockDoorLockBuilder clearOwner() { owner = null; ownerBuilder = null; bits &= ~0x8; return this; }
+    public FloorDoorLockBuilder getOwnerBuilder() { bits |= 0x8; return ownerBuilder != null ? ownerBuilder : (ownerBuilder = FloorDoorLock.newBuilder(getOwner())); }
 
     public boolean hasRoomType() { return (bits & 0x10) != 0; }
     public String getRoomType() { return roomType; }

@@ -1,5 +1,6 @@
 package com.alrotec.lockhub;
 
+import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.GeneratedMessage;
 
 import java.util.ArrayList;
@@ -34,6 +35,14 @@ public final class LockDoorLockRequestBuilder extends GeneratedMessage.Builder<L
     @Override
     public LockDoorLockRequest getDefaultInstanceForType() {
         return LockDoorLockRequest.getDefaultInstance();
+    }
+
+    @Override
+    public LockDoorLockRequestBuilder clear() {
+        for (FieldDescriptor f : getAllFields().keySet()) {
+            clearField(f);
+        }
+        return super.clear();
     }
 
     @Override

@@ -138,12 +138,16 @@ public class LockHubHandler implements Runnable {
         try {
             InputStream in = socket.getInputStream();
             OutputStream out = socket.getOutputStream();
+            // a connection acts only after a user logged in on it
+            boolean loggedIn = false;
             while (true) {
                 RpcMessageBuilder b = RpcMessage.newBuilder();
                 if (!b.mergeDelimitedFrom(in)) {
                     break;
                 }
-                handle(b.build()).writeDelimitedTo(out);
+                RpcMessage response = handle(b.build(), loggedIn);
+                loggedIn |= response.getType() == RpcMessage.ASDUType.Login && response.getResult().getError() == Result.Error.Success;
+                response.writeDelimitedTo(out);
                 out.flush();
             }
         } catch (IOException e) {
@@ -184,7 +188,7 @@ public class LockHubHandler implements Runnable {
         }
     }
 
-    static RpcMessage handle(RpcMessage request) {
+    static RpcMessage handle(RpcMessage request, boolean loggedIn) {
         RpcMessageBuilder response = RpcMessage.newBuilder().setId(request.getId()).setDir(RpcMessage.Dir.S2C)
                 .setType(request.getType()).setCot(RpcMessage.Cot.Actcon);
         Result.Error error;
@@ -193,6 +197,8 @@ public class LockHubHandler implements Runnable {
                 error = Result.Error.InvalidDir;
             } else if (request.getCot() != RpcMessage.Cot.Act) {
                 error = Result.Error.InvalidCot;
+            } else if (!loggedIn && request.getType() != RpcMessage.ASDUType.Connect && request.getType() != RpcMessage.ASDUType.Login) {
+                error = Result.Error.UnknownSession;
             } else if (request.getType() == RpcMessage.ASDUType.SysCtrl) {
                 error = sysCtrl(request.getSysCtrlRequest(), response);
             } else {

@@ -1,5 +1,6 @@
 package com.alrotec.lockhub;
 
+import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.GeneratedMessage;
 
 public final class LockTypeCabinetLockBuilder extends GeneratedMessage.Builder<LockTypeCabinetLockBuilder> {
@@ -27,6 +28,14 @@ public final class LockTypeCabinetLockBuilder extends GeneratedMessage.Builder<L
     @Override
     public LockTypeCabinetLock getDefaultInstanceForType() {
         return LockTypeCabinetLock.getDefaultInstance();
+    }
+
+    @Override
+    public LockTypeCabinetLockBuilder clear() {
+        for (FieldDescriptor f : getAllFields().keySet()) {
+            clearField(f);
+        }
+        return super.clear();
     }
 
     @Override

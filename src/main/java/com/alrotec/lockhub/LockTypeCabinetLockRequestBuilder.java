@@ -1,5 +1,6 @@
 package com.alrotec.lockhub;
 
+import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.GeneratedMessage;
 
 import java.util.ArrayList;
@@ -32,6 +33,14 @@ public final class LockTypeCabinetLockRequestBuilder extends GeneratedMessage.Bu
     @Override
     public LockTypeCabinetLockRequest getDefaultInstanceForType() {
         return LockTypeCabinetLockRequest.getDefaultInstance();
+    }
+
+    @Override
+    public LockTypeCabinetLockRequestBuilder clear() {
+        for (FieldDescriptor f : getAllFields().keySet()) {
+            clearField(f);
+        }
+        return super.clear();
     }
 
     @Override

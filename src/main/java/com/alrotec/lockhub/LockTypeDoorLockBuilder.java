@@ -1,5 +1,6 @@
 package com.alrotec.lockhub;
 
+import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.GeneratedMessage;
 
 public final class LockTypeDoorLockBuilder extends GeneratedMessage.Builder<LockTypeDoorLockBuilder> {
@@ -27,6 +28,14 @@ public final class LockTypeDoorLockBuilder extends GeneratedMessage.Builder<Lock
     @Override
     public LockTypeDoorLock getDefaultInstanceForType() {
         return LockTypeDoorLock.getDefaultInstance();
+    }
+
+    @Override
+    public LockTypeDoorLockBuilder clear() {
+        for (FieldDescriptor f : getAllFields().keySet()) {
+            clearField(f);
+        }
+        return super.clear();
     }
 
     @Override

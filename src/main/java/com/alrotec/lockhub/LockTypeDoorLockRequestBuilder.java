@@ -1,5 +1,6 @@
 package com.alrotec.lockhub;
 
+import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.GeneratedMessage;
 
 import java.util.ArrayList;
@@ -32,6 +33,14 @@ public final class LockTypeDoorLockRequestBuilder extends GeneratedMessage.Build
     @Override
     public LockTypeDoorLockRequest getDefaultInstanceForType() {
         return LockTypeDoorLockRequest.getDefaultInstance();
+    }
+
+    @Override
+    public LockTypeDoorLockRequestBuilder clear() {
+        for (FieldDescriptor f : getAllFields().keySet()) {
+            clearField(f);
+        }
+        return super.clear();
     }
 
     @Override

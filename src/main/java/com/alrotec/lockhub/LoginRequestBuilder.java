@@ -1,5 +1,6 @@
 package com.alrotec.lockhub;
 
+import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.GeneratedMessage;
 
 public final class LoginRequestBuilder extends GeneratedMessage.Builder<LoginRequestBuilder> {
@@ -26,6 +27,14 @@ public final class LoginRequestBuilder extends GeneratedMessage.Builder<LoginReq
     @Override
     public LoginRequest getDefaultInstanceForType() {
         return LoginRequest.getDefaultInstance();
+    }
+
+    @Override
+    public LoginRequestBuilder clear() {
+        for (FieldDescriptor f : getAllFields().keySet()) {
+            clearField(f);
+        }
+        return super.clear();
     }
 
     @Override

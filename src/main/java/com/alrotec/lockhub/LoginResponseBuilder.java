@@ -1,11 +1,14 @@
 package com.alrotec.lockhub;
 
+import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.GeneratedMessage;
 
 public final class LoginResponseBuilder extends GeneratedMessage.Builder<LoginResponseBuilder> {
     private int bits;
     private User user;
+    private UserBuilder userBuilder;
     private MainCfg mainCfg;
+    private MainCfgBuilder mainCfgBuilder;
 
     LoginResponseBuilder() {
     }
@@ -29,6 +32,14 @@ public final class LoginResponseBuilder extends GeneratedMessage.Builder<LoginRe
     }
 
     @Override
+    public LoginResponseBuilder clear() {
+        for (FieldDescriptor f : getAllFields().keySet()) {
+            clearField(f);
+        }
+        return super.clear();
+    }
+
+    @Override
     public LoginResponse build() {
         LoginResponse result = buildPartial();
         if (!result.isInitialized()) {
@@ -49,14 +60,14 @@ public final class LoginResponseBuilder extends GeneratedMessage.Builder<LoginRe
     }
 
     public boolean hasUser() { return (bits & 0x1) != 0; }
-    public User getUser() { return user == null ? User.getDefaultInstance() : user; }
-    public LoginResponseBuilder setUser(User value) { user = value; bits |= 0x1; return this; }
-    public LoginResponseBuilder clearUser() { user = null; bits &= ~0x1; return this; }
-    public UserBuilder getUserBuilder() { return User.newBuilder(getUser()); }
+    public User getUser() { return userBuilder != null ? userBuilder.buildPartial() : user == null ? User.getDefaultInstance() : user; }
+    public LoginResponseBuilder setUser(User value) { user = value; userBuilder = null; bits |= 0x1; return this; }
+    public LoginResponseBuilder clearUser() { user = null; userBuilder = null; bits &= ~0x1; return this; }
+    public UserBuilder getUserBuilder() { bits |= 0x1; return userBuilder != null ? userBuilder : (userBuilder = User.newBuilder(getUser())); }
 
     public boolean hasMainCfg() { return (bits & 0x2) != 0; }
-    public MainCfg getMainCfg() { return mainCfg == null ? MainCfg.getDefaultInstance() : mainCfg; }
-    public LoginResponseBuilder setMainCfg(MainCfg value) { mainCfg = value; bits |= 0x2; return this; }
-    public LoginResponseBuilder clearMainCfg() { mainCfg = null; bits &= ~0x2; return this; }
-    public MainCfgBuilder getMainCfgBuilder() { return MainCfg.newBuilder(getMainCfg()); }
+    public MainCfg getMainCfg() { return mainCfgBuilder != null ? mainCfgBuilder.buildPartial() : mainCfg == null ? MainCfg.getDefaultInstance() : mainCfg; }
+    public LoginResponseBuilder setMainCfg(MainCfg value) { mainCfg = value; mainCfgBuilder = null; bits |= 0x2; return this; }
+    public LoginResponseBuilder clearMainCfg() { mainCfg = null; mainCfgBuilder = null; bits &= ~0x2; return this; }
+    public MainCfgBuilder getMainCfgBuilder() { bits |= 0x2; return mainCfgBuilder != null ? mainCfgBuilder : (mainCfgBuilder = MainCfg.newBuilder(getMainCfg())); }
 }

@@ -1,5 +1,6 @@
 package com.alrotec.lockhub;
 
+import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.GeneratedMessage;
 
 public final class MainCfgBuilder extends GeneratedMessage.Builder<MainCfgBuilder> {
@@ -44,6 +45,14 @@ public final class MainCfgBuilder extends GeneratedMessage.Builder<MainCfgBuilde
     @Override
     public MainCfg getDefaultInstanceForType() {
         return MainCfg.getDefaultInstance();
+    }
+
+    @Override
+    public MainCfgBuilder clear() {
+        for (FieldDescriptor f : getAllFields().keySet()) {
+            clearField(f);
+        }
+        return super.clear();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.alrotec.lockhub;
 
+import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.GeneratedMessage;
 
 import java.util.ArrayList;
@@ -32,6 +33,14 @@ public final class MainCfgRequestBuilder extends GeneratedMessage.Builder<MainCf
     @Override
     public MainCfgRequest getDefaultInstanceForType() {
         return MainCfgRequest.getDefaultInstance();
+    }
+
+    @Override
+    public MainCfgRequestBuilder clear() {
+        for (FieldDescriptor f : getAllFields().keySet()) {
+            clearField(f);
+        }
+        return super.clear();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.alrotec.lockhub;
 
+import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.GeneratedMessage;
 
 public final class OperationRecordCabinetLockBuilder extends GeneratedMessage.Builder<OperationRecordCabinetLockBuilder> {
@@ -31,8 +32,11 @@ public final class OperationRecordCabinetLockBuilder extends GeneratedMessage.Bu
     private int ext11;
     private boolean isBatchMode;
     private RegionCabinetLock region;
+    private RegionCabinetLockBuilder regionBuilder;
     private SubregionCabinetLock subregion;
+    private SubregionCabinetLockBuilder subregionBuilder;
     private LockCabinetLock lock;
+    private LockCabinetLockBuilder lockBuilder;
     private int numOfRegionBits;
     private int numOfSubregionBits;
     private int numOfLockBits;
@@ -56,6 +60,14 @@ public final class OperationRecordCabinetLockBuilder extends GeneratedMessage.Bu
     @Override
     public OperationRecordCabinetLock getDefaultInstanceForType() {
         return OperationRecordCabinetLock.getDefaultInstance();
+    }
+
+    @Override
+    public OperationRecordCabinetLockBuilder clear() {
+        for (FieldDescriptor f : getAllFields().keySet()) {
+            clearField(f);
+        }
+        return super.clear();
     }
 
     @Override
@@ -239,22 +251,22 @@ public final class OperationRecordCabinetLockBuilder extends GeneratedMessage.Bu
     public OperationRecordCabinetLockBuilder clearIsBatchMode() { isBatchMode = false; bits &= ~0x2000000; return this; }
 
     public boolean hasRegion() { return (bits & 0x4000000) != 0; }
-    public RegionCabinetLock getRegion() { return region == null ? RegionCabinetLock.getDefaultInstance() : region; }
-    public OperationRecordCabinetLockBuilder setRegion(RegionCabinetLock value) { region = value; bits |= 0x4000000; return this; }
-    public OperationRecordCabinetLockBuilder clearRegion() { region = null; bits &= ~0x4000000; return this; }
-    public RegionCabinetLockBuilder getRegionBuilder() { return RegionCabinetLock.newBuilder(getRegion()); }
+    public RegionCabinetLock getRegion() { return regionBuilder != null ? regionBuilder.buildPartial() : region == null ? RegionCabinetLock.getDefaultInstance() : region; }
+    public OperationRecordCabinetLockBuilder setRegion(RegionCabinetLock value) { region = value; regionBuilder = null; bits |= 0x4000000; return this; }
+    public OperationRecordCabinetLockBuilder clearRegion() { region = null; regionBuilder = null; bits &= ~0x4000000; return this; }
+    public RegionCabinetLockBuilder getRegionBuilder() { bits |= 0x4000000; return regionBuilder != null ? regionBuilder : (regionBuilder = RegionCabinetLock.newBuilder(getRegion())); }
 
     public boolean hasSubregion() { return (bits & 0x8000000) != 0; }
-    public SubregionCabinetLock getSubregion() { return subregion == null ? SubregionCabinetLock.getDefaultInstance() : subregion; }
-    public OperationRecordCabinetLockBuilder setSubregion(SubregionCabinetLock value) { subregion = value; bits |= 0x8000000; return this; }
-    public OperationRecordCabinetLockBuilder clearSubregion() { subregion = null; bits &= ~0x8000000; return this; }
-    public SubregionCabinetLockBuilder getSubregionBuilder() { return SubregionCabinetLock.newBuilder(getSubregion()); }
+    public SubregionCabinetLock getSubregion() { return subregionBuilder != null ? subregionBuilder.buildPartial() : subregion == null ? SubregionCabinetLock.getDefaultInstance() : subregion; }
+    public OperationRecordCabinetLockBuilder setSubregion(SubregionCabinetLock value) { subregion = value; subregionBuilder = null; bits |= 0x8000000; return this; }
+    public OperationRecordCabinetLockBuilder clearSubregion() { subregion = null; subregionBuilder = null; bits &= ~0x8000000; return this; }
+    public SubregionCabinetLockBuilder getSubregionBuilder() { bits |= 0x8000000; return subregionBuilder != null ? subregionBuilder : (subregionBuilder = SubregionCabinetLock.newBuilder(getSubregion())); }
 
     public boolean hasLock() { return (bits & 0x10000000) != 0; }
-    public LockCabinetLock getLock() { return lock == null ? LockCabinetLock.getDefaultInstance() : lock; }
-    public OperationRecordCabinetLockBuilder setLock(LockCabinetLock value) { lock = value; bits |= 0x10000000; return this; }
-    public OperationRecordCabinetLockBuilder clearLock() { lock = null; bits &= ~0x10000000; return this; }
-    public LockCabinetLockBuilder getLockBuilder() { return LockCabinetLock.newBuilder(getLock()); }
+    public LockCabinetLock getLock() { return lockBuilder != null ? lockBuilder.buildPartial() : lock == null ? LockCabinetLock.getDefaultInstance() : lock; }
+    public OperationRecordCabinetLockBuilder setLock(LockCabinetLock value) { lock = value; lockBuilder = null; bits |= 0x10000000; return this; }
+    public OperationRecordCabinetLockBuilder clearLock() { lock = null; lockBuilder = null; bits &= ~0x10000000; return this; }
+    public LockCabinetLockBuilder getLockBuilder() { bits |= 0x10000000; return lockBuilder != null ? lockBuilder : (lockBuilder = LockCabinetLock.newBuilder(getLock())); }
 
     public boolean hasNumOfRegionBits() { return (bits & 0x20000000) != 0; }
     public int getNumOfRegionBits() { return numOfRegionBits; }

@@ -1,5 +1,6 @@
 package com.alrotec.lockhub;
 
+import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.GeneratedMessage;
 
 import java.util.ArrayList;
@@ -36,6 +37,14 @@ public final class OperationRecordCabinetLockRequestBuilder extends GeneratedMes
     @Override
     public OperationRecordCabinetLockRequest getDefaultInstanceForType() {
         return OperationRecordCabinetLockRequest.getDefaultInstance();
+    }
+
+    @Override
+    public OperationRecordCabinetLockRequestBuilder clear() {
+        for (FieldDescriptor f : getAllFields().keySet()) {
+            clearField(f);
+        }
+        return super.clear();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.alrotec.lockhub;
 
+import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.GeneratedMessage;
 
 public final class OperationRecordDoorLockBuilder extends GeneratedMessage.Builder<OperationRecordDoorLockBuilder> {
@@ -31,8 +32,11 @@ public final class OperationRecordDoorLockBuilder extends GeneratedMessage.Build
     private int ext11;
     private boolean isBatchMode;
     private Building building;
+    private BuildingBuilder buildingBuilder;
     private FloorDoorLock floor;
+    private FloorDoorLockBuilder floorBuilder;
     private LockDoorLock lock;
+    private LockDoorLockBuilder lockBuilder;
     private int numOfBuildingBits;
     private int numOfFloorBits;
     private int numOfLockBits;
@@ -56,6 +60,14 @@ public final class OperationRecordDoorLockBuilder extends GeneratedMessage.Build
     @Override
     public OperationRecordDoorLock getDefaultInstanceForType() {
         return OperationRecordDoorLock.getDefaultInstance();
+    }
+
+    @Override
+    public OperationRecordDoorLockBuilder clear() {
+        for (FieldDescriptor f : getAllFields().keySet()) {
+            clearField(f);
+        }
+        return super.clear();
     }
 
     @Override
@@ -239,22 +251,22 @@ public final class OperationRecordDoorLockBuilder extends GeneratedMessage.Build
     public OperationRecordDoorLockBuilder clearIsBatchMode() { isBatchMode = false; bits &= ~0x2000000; return this; }
 
     public boolean hasBuilding() { return (bits & 0x4000000) != 0; }
-    public Building getBuilding() { return building == null ? Building.getDefaultInstance() : building; }
-    public OperationRecordDoorLockBuilder setBuilding(Building value) { building = value; bits |= 0x4000000; return this; }
-    public OperationRecordDoorLockBuilder clearBuilding() { building = null; bits &= ~0x4000000; return this; }
-    public BuildingBuilder getBuildingBuilder() { return Building.newBuilder(getBuilding()); }
+    public Building getBuilding() { return buildingBuilder != null ? buildingBuilder.buildPartial() : building == null ? Building.getDefaultInstance() : building; }
+    public OperationRecordDoorLockBuilder setBuilding(Building value) { building = value; buildingBuilder = null; bits |= 0x4000000; return this; }
+    public OperationRecordDoorLockBuilder clearBuilding() { building = null; buildingBuilder = null; bits &= ~0x4000000; return this; }
+    public BuildingBuilder getBuildingBuilder() { bits |= 0x4000000; return buildingBuilder != null ? buildingBuilder : (buildingBuilder = Building.newBuilder(getBuilding())); }
 
     public boolean hasFloor() { return (bits & 0x8000000) != 0; }
-    public FloorDoorLock getFloor() { return floor == null ? FloorDoorLock.getDefaultInstance() : floor; }
-    public OperationRecordDoorLockBuilder setFloor(FloorDoorLock value) { floor = value; bits |= 0x8000000; return this; }
-    public OperationRecordDoorLockBuilder clearFloor() { floor = null; bits &= ~0x8000000; return this; }
-    public FloorDoorLockBuilder getFloorBuilder() { return FloorDoorLock.newBuilder(getFloor()); }
+    public FloorDoorLock getFloor() { return floorBuilder != null ? floorBuilder.buildPartial() : floor == null ? FloorDoorLock.getDefaultInstance() : floor; }
+    public OperationRecordDoorLockBuilder setFloor(FloorDoorLock value) { floor = value; floorBuilder = null; bits |= 0x8000000; return this; }
+    public OperationRecordDoorLockBuilder clearFloor() { floor = null; floorBuilder = null; bits &= ~0x8000000; return this; }
+    public FloorDoorLockBuilder getFloorBuilder() { bits |= 0x8000000; return floorBuilder != null ? floorBuilder : (floorBuilder = FloorDoorLock.newBuilder(getFloor())); }
 
     public boolean hasLock() { return (bits & 0x10000000) != 0; }
-    public LockDoorLock getLock() { return lock == null ? LockDoorLock.getDefaultInstance() : lock; }
-    public OperationRecordDoorLockBuilder setLock(LockDoorLock value) { lock = value; bits |= 0x10000000; return this; }
-    public OperationRecordDoorLockBuilder clearLock() { lock = null; bits &= ~0x10000000; return this; }
-    public LockDoorLockBuilder getLockBuilder() { return LockDoorLock.newBuilder(getLock()); }
+    public LockDoorLock getLock() { return lockBuilder != null ? lockBuilder.buildPartial() : lock == null ? LockDoorLock.getDefaultInstance() : lock; }
+    public OperationRecordDoorLockBuilder setLock(LockDoorLock value) { lock = value; lockBuilder = null; bits |= 0x10000000; return this; }
+    public OperationRecordDoorLockBuilder clearLock() { lock = null; lockBuilder = null; bits &= ~0x10000000; return this; }
+    public LockDoorLockBuilder getLockBuilder() { bits |= 0x10000000; return lockBuilder != null ? lockBuilder : (lockBuilder = LockDoorLock.newBuilder(getLock())); }
 
     public boolean hasNumOfBuildingBits() { return (bits & 0x20000000) != 0; }
     public int getNumOfBuildingBits() { return numOfBuildingBits; }

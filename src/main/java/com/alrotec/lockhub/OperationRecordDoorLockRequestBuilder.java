@@ -1,5 +1,6 @@
 package com.alrotec.lockhub;
 
+import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.GeneratedMessage;
 
 import java.util.ArrayList;
@@ -36,6 +37,14 @@ public final class OperationRecordDoorLockRequestBuilder extends GeneratedMessag
     @Override
     public OperationRecordDoorLockRequest getDefaultInstanceForType() {
         return OperationRecordDoorLockRequest.getDefaultInstance();
+    }
+
+    @Override
+    public OperationRecordDoorLockRequestBuilder clear() {
+        for (FieldDescriptor f : getAllFields().keySet()) {
+            clearField(f);
+        }
+        return super.clear();
     }
 
     @Override

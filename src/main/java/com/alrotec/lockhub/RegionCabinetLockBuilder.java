@@ -1,5 +1,6 @@
 package com.alrotec.lockhub;
 
+import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.GeneratedMessage;
 
 public final class RegionCabinetLockBuilder extends GeneratedMessage.Builder<RegionCabinetLockBuilder> {
@@ -28,6 +29,14 @@ public final class RegionCabinetLockBuilder extends GeneratedMessage.Builder<Reg
     @Override
     public RegionCabinetLock getDefaultInstanceForType() {
         return RegionCabinetLock.getDefaultInstance();
+    }
+
+    @Override
+    public RegionCabinetLockBuilder clear() {
+        for (FieldDescriptor f : getAllFields().keySet()) {
+            clearField(f);
+        }
+        return super.clear();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.alrotec.lockhub;
 
+import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.GeneratedMessage;
 
 public final class ResultBuilder extends GeneratedMessage.Builder<ResultBuilder> {
@@ -26,6 +27,14 @@ public final class ResultBuilder extends GeneratedMessage.Builder<ResultBuilder>
     @Override
     public Result getDefaultInstanceForType() {
         return Result.getDefaultInstance();
+    }
+
+    @Override
+    public ResultBuilder clear() {
+        for (FieldDescriptor f : getAllFields().keySet()) {
+            clearField(f);
+        }
+        return super.clear();
     }
 
     @Override

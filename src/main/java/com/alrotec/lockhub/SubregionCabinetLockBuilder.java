@@ -1,5 +1,6 @@
 package com.alrotec.lockhub;
 
+import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.GeneratedMessage;
 
 public final class SubregionCabinetLockBuilder extends GeneratedMessage.Builder<SubregionCabinetLockBuilder> {
@@ -8,6 +9,7 @@ public final class SubregionCabinetLockBuilder extends GeneratedMessage.Builder<
     private int seqId;
     private String name = "";
     private RegionCabinetLock owner;
+    private RegionCabinetLockBuilder ownerBuilder;
 
     SubregionCabinetLockBuilder() {
     }
@@ -28,6 +30,14 @@ public final class SubregionCabinetLockBuilder extends GeneratedMessage.Builder<
     @Override
     public SubregionCabinetLock getDefaultInstanceForType() {
         return SubregionCabinetLock.getDefaultInstance();
+    }
+
+    @Override
+    public SubregionCabinetLockBuilder clear() {
+        for (FieldDescriptor f : getAllFields().keySet()) {
+            clearField(f);
+        }
+        return super.clear();
     }
 
     @Override
@@ -68,8 +78,8 @@ public final class SubregionCabinetLockBuilder extends GeneratedMessage.Builder<
     public SubregionCabinetLockBuilder clearName() { name = ""; bits &= ~0x4; return this; }
 
     public boolean hasOwner() { return (bits & 0x8) != 0; }
-    public RegionCabinetLock getOwner() { return owner == null ? RegionCabinetLock.getDefaultInstance() : owner; }
-    public SubregionCabinetLockBuilder setOwner(RegionCabinetLock value) { owner = value; bits |= 0x8; return this; }
-    public SubregionCabinetLockBuilder clearOwner() { owner = null; bits &= ~0x8; return this; }
-    public RegionCabinetLockBuilder getOwnerBuilder() { return RegionCabinetLock.newBuilder(getOwner()); }
+    public RegionCabinetLock getOwner() { return ownerBuilder != null ? ownerBuilder.buildPartial() : owner == null ? RegionCabinetLock.getDefaultInstance() : owner; }
+    public SubregionCabinetLockBuilder setOwner(RegionCabinetLock value) { owner = value; ownerBuilder = null; bits |= 0x8; return this; }
+    public SubregionCabinetLockBuilder clearOwner() { owner = null; ownerBuilder = null; bits &= ~0x8; return this; }
+    public RegionCabinetLockBuilder getOwnerBuilder() { bits |= 0x8; return ownerBuilder != null ? ownerBuilder : (ownerBuilder = RegionCabinetLock.newBuilder(getOwner())); }
 }

@@ -1,5 +1,6 @@
 package com.alrotec.lockhub;
 
+import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.GeneratedMessage;
 
 public final class SysCtrlRequestBuilder extends GeneratedMessage.Builder<SysCtrlRequestBuilder> {
@@ -8,6 +9,7 @@ public final class SysCtrlRequestBuilder extends GeneratedMessage.Builder<SysCtr
     private long endDateOfDeleting;
     private String fullDbName = "";
     private MainCfg sysRegCfg;
+    private MainCfgBuilder sysRegCfgBuilder;
 
     SysCtrlRequestBuilder() {
     }
@@ -28,6 +30,14 @@ public final class SysCtrlRequestBuilder extends GeneratedMessage.Builder<SysCtr
     @Override
     public SysCtrlRequest getDefaultInstanceForType() {
         return SysCtrlRequest.getDefaultInstance();
+    }
+
+    @Override
+    public SysCtrlRequestBuilder clear() {
+        for (FieldDescriptor f : getAllFields().keySet()) {
+            clearField(f);
+        }
+        return super.clear();
     }
 
     @Override
@@ -68,8 +78,8 @@ public final class SysCtrlRequestBuilder extends GeneratedMessage.Builder<SysCtr
     public SysCtrlRequestBuilder clearFullDbName() { fullDbName = ""; bits &= ~0x4; return this; }
 
     public boolean hasSysRegCfg() { return (bits & 0x8) != 0; }
-    public MainCfg getSysRegCfg() { return sysRegCfg == null ? MainCfg.getDefaultInstance() : sysRegCfg; }
-    public SysCtrlRequestBuilder setSysRegCfg(MainCfg value) { sysRegCfg = value; bits |= 0x8; return this; }
-    public SysCtrlRequestBuilder clearSysRegCfg() { sysRegCfg = null; bits &= ~0x8; return this; }
-    public MainCfgBuilder getSysRegCfgBuilder() { return MainCfg.newBuilder(getSysRegCfg()); }
+    public MainCfg getSysRegCfg() { return sysRegCfgBuilder != null ? sysRegCfgBuilder.buildPartial() : sysRegCfg == null ? MainCfg.getDefaultInstance() : sysRegCfg; }
+    public SysCtrlRequestBuilder setSysRegCfg(MainCfg value) { sysRegCfg = value; sysRegCfgBuilder = null; bits |= 0x8; return this; }
+    public SysCtrlRequestBuilder clearSysRegCfg() { sysRegCfg = null; sysRegCfgBuilder = null; bits &= ~0x8; return this; }
+    public MainCfgBuilder getSysRegCfgBuilder() { bits |= 0x8; return sysRegCfgBuilder != null ? sysRegCfgBuilder : (sysRegCfgBuilder = MainCfg.newBuilder(getSysRegCfg())); }
 }

@@ -1,5 +1,6 @@
 package com.alrotec.lockhub;
 
+import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.GeneratedMessage;
 
 public final class SysCtrlResponseBuilder extends GeneratedMessage.Builder<SysCtrlResponseBuilder> {
@@ -32,6 +33,14 @@ public final class SysCtrlResponseBuilder extends GeneratedMessage.Builder<SysCt
     @Override
     public SysCtrlResponse getDefaultInstanceForType() {
         return SysCtrlResponse.getDefaultInstance();
+    }
+
+    @Override
+    public SysCtrlResponseBuilder clear() {
+        for (FieldDescriptor f : getAllFields().keySet()) {
+            clearField(f);
+        }
+        return super.clear();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.alrotec.lockhub;
 
+import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.GeneratedMessage;
 
 public final class UserBuilder extends GeneratedMessage.Builder<UserBuilder> {
@@ -28,6 +29,14 @@ public final class UserBuilder extends GeneratedMessage.Builder<UserBuilder> {
     @Override
     public User getDefaultInstanceForType() {
         return User.getDefaultInstance();
+    }
+
+    @Override
+    public UserBuilder clear() {
+        for (FieldDescriptor f : getAllFields().keySet()) {
+            clearField(f);
+        }
+        return super.clear();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.alrotec.lockhub;
 
+import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.GeneratedMessage;
 
 import java.util.ArrayList;
@@ -32,6 +33,14 @@ public final class UserRequestBuilder extends GeneratedMessage.Builder<UserReque
     @Override
     public UserRequest getDefaultInstanceForType() {
         return UserRequest.getDefaultInstance();
+    }
+
+    @Override
+    public UserRequestBuilder clear() {
+        for (FieldDescriptor f : getAllFields().keySet()) {
+            clearField(f);
+        }
+        return super.clear();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.alrotec.lockhub;
 
+import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.GeneratedMessage;
 
 import java.util.ArrayList;
@@ -28,6 +29,14 @@ public final class UserResponseBuilder extends GeneratedMessage.Builder<UserResp
     @Override
     public UserResponse getDefaultInstanceForType() {
         return UserResponse.getDefaultInstance();
+    }
+
+    @Override
+    public UserResponseBuilder clear() {
+        for (FieldDescriptor f : getAllFields().keySet()) {
+            clearField(f);
+        }
+        return super.clear();
     }
 
     @Override

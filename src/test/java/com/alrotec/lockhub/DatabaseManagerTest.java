@@ -1,6 +1,7 @@
 package com.alrotec.lockhub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,15 +26,23 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.apache.commons.io.FileUtils;
 import org.hibernate.Session;
 import org.hibernate.criterion.Restrictions;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 /** Runs in the surefire working directory (target/test-work), where DatabaseManager keeps db/, temp/ and the backups. */
 public class DatabaseManagerTest {
+    private static final TimeZone ZONE = TimeZone.getDefault();
+
+    @After
+    public void zoneBack() {
+        TimeZone.setDefault(ZONE);
+    }
 
     @Before
     public void freshDatabase() throws Exception {
@@ -171,6 +180,18 @@ public class DatabaseManagerTest {
         checkRestored("2");
     }
 
+    @Test
+    public void backupFailsWhenItsRestoreFails() {
+        seed("V");
+        Session s = DatabaseManager.getSessionFactory().openSession();
+        s.beginTransaction();
+        all(s, Version.class).get(0).setMinor(9);
+        s.getTransaction().commit();
+        s.close();
+        // a database of a version that the restore does not know: the backup is not restored, which is no success
+        assertFalse(DatabaseManager.backupDatabase());
+    }
+
     private void checkRestored(String suffix) {
         Session s = DatabaseManager.getSessionFactory().openSession();
         Version v = (Version) all(s, Version.class).get(0);
@@ -248,6 +269,8 @@ public class DatabaseManagerTest {
 
     @Test
     public void restoresA50SqliteFile() throws Exception {
+        // a zone with daylight saving: each old time takes the offset of its own season
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
         new File("old").mkdirs();
         Connection c = DriverManager.getConnection("jdbc:sqlite:old" + File.separator + "T307.db3");
         Statement st = c.createStatement();
@@ -272,6 +295,8 @@ public class DatabaseManagerTest {
         st.execute("INSERT INTO CardRecord VALUES (0, " + ticks + ", 7, " + ticks + ", 0, " + ticks + ", 'boss', 'Carl', NULL, 216, " + r + ", " + f + ", " + b + ")");
         st.execute("INSERT INTO CardRecord VALUES (1, " + ticks + ", 8, " + ticks + ", 0, " + ticks + ", 'boss', 'Floor card', '', 201, " + none + ", " + f + ", " + b + ")");
         st.execute("INSERT INTO CardRecord VALUES (0, " + ticks + ", 9, " + ticks + ", 0, " + ticks + ", 'boss', 'Unknown', '', 99, " + none + ", " + none + ", " + b + ")");
+        long summer = 621355968000000000L + 1690000000000L * 10000L;
+        st.execute("INSERT INTO CardRecord VALUES (0, " + summer + ", 10, " + summer + ", 0, " + summer + ", 'boss', 'Summer', NULL, 216, " + r + ", " + f + ", " + b + ")");
         c.close();
 
         assertEquals(0, DatabaseManager.restoreDatabase("old" + File.separator + "T307.db3"));
@@ -292,6 +317,8 @@ public class DatabaseManagerTest {
         assertEquals(1, guest.getStatus());
         assertEquals("", guest.getOwnerId());
         assertEquals(1700000000000L, guest.getMakeCardTime() + java.util.TimeZone.getDefault().getOffset(1700000000000L));
+        OperationRecord_T307 summerGuest = (OperationRecord_T307) one(s, OperationRecord_T307.class, "owner", "Summer");
+        assertEquals(1690000000000L, summerGuest.getMakeCardTime() + TimeZone.getDefault().getOffset(1690000000000L));
         assertEquals(l.getId(), guest.getLock().getId());
         OperationRecord_T307 floorCard = (OperationRecord_T307) one(s, OperationRecord_T307.class, "owner", "Floor card");
         assertEquals(16, floorCard.getType());

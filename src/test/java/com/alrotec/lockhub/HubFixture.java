@@ -34,6 +34,10 @@ public class HubFixture {
         LockHubHandler.launch();
         assertTrue(LockHubHandler.awaitReady());
         DoorLockSession.init();
+        // the hub answers a connection once a user logged in on it: the sessions of the tests log in as admin
+        DoorLockSession admin = new DoorLockSession();
+        assertTrue(admin.login("admin", "admin").getResultCode() == ResultCode.Success);
+        admin.disconnect();
     }
 
     public static void stop() throws Exception {

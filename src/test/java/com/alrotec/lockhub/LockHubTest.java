@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.lang.reflect.Method;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
@@ -106,7 +107,16 @@ public class LockHubTest {
     }
 
     @Test
-    public void refusalsOfTheHub() {
+    public void refusalsOfTheHub() throws Exception {
+        // a connection on which no user logged in may not add a user
+        try (Socket raw = new Socket(ClientConfig.getInstance().getRemoteHost(), ClientConfig.getInstance().getRemotePort())) {
+            RpcMessage.newBuilder().setId(1L).setDir(RpcMessage.Dir.C2S).setType(ASDUType.AddObjects).setCot(RpcMessage.Cot.Act)
+                    .setUserRequest(UserRequest.newBuilder().addUsers(User.newBuilder().setId(0L).setName("intruder").setPassword("x").setPermissions(0xFFL).build()).build())
+                    .build().writeDelimitedTo(raw.getOutputStream());
+            RpcMessageBuilder answer = RpcMessage.newBuilder();
+            assertTrue(answer.mergeDelimitedFrom(raw.getInputStream()));
+            assertEquals(Result.Error.UnknownSession, answer.build().getResult().getError());
+        }
         DoorLockSession s = new DoorLockSession();
         try {
             Building east = building(addBuilding(s, "East", 1), 0);

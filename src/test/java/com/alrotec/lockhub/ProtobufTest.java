@@ -91,6 +91,23 @@ public class ProtobufTest {
     }
 
     @Test
+    public void nestedBuildersAndClearReachTheBuiltMessage() {
+        // an edit through a nested builder is the outer builder's field
+        FloorDoorLockBuilder floor = FloorDoorLock.newBuilder().setId(8L).setSeqId(2).setName("2F");
+        floor.getOwnerBuilder().setId(7L).setName("East");
+        assertTrue(floor.build().hasOwner());
+        assertEquals("East", floor.build().getOwner().getName());
+        RpcMessageBuilder message = RpcMessage.newBuilder().setId(1L).setDir(RpcMessage.Dir.C2S).setType(RpcMessage.ASDUType.Login).setCot(RpcMessage.Cot.Act);
+        message.getLoginRequestBuilder().setName("admin").setPassword("admin");
+        assertEquals("admin", message.build().getLoginRequest().getName());
+        // clear() empties every field, nested and repeated ones too
+        assertEquals(RpcMessage.getDefaultInstance(), message.clear().buildPartial());
+        OperationRecordDoorLockRequestBuilder request = OperationRecordDoorLockRequest.newBuilder().setWithConditions(true).setLimit(5)
+                .addOperationRecords(OperationRecordDoorLock.newBuilder().setId(1L).buildPartial());
+        assertEquals(OperationRecordDoorLockRequest.getDefaultInstance(), request.clear().buildPartial());
+    }
+
+    @Test
     public void missingRequiredFieldsFailToBuild() {
         try {
             Building.newBuilder().setName("no id").build();

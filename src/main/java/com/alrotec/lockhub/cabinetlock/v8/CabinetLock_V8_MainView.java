@@ -91,6 +91,10 @@ public class CabinetLock_V8_MainView extends ViewPart {
 
 	Text lockNameText;
 
+	private final UserNameListener userNameListener = new UserNameListener(this);
+	private final RegCodeListener regCodeListener = new RegCodeListener(this);
+	private final HotelNameListener hotelNameListener = new HotelNameListener(this);
+	private final WorkbenchCloseListener workbenchCloseListener = new WorkbenchCloseListener(this);
 	
 	
 	public CabinetLock_V8_MainView() {
@@ -261,11 +265,11 @@ public class CabinetLock_V8_MainView extends ViewPart {
 
 		updateHotelNameStatus();
 
-		ClientConfig.getInstance().addPropertyChangeListener( "userName", new UserNameListener(this));
-		ClientConfig.getInstance().addPropertyChangeListener( "regCodeCabinetLock", new RegCodeListener(this));
-		ClientConfig.getInstance().addPropertyChangeListener( "hotelName", new HotelNameListener(this));
+		ClientConfig.getInstance().addPropertyChangeListener( "userName", userNameListener);
+		ClientConfig.getInstance().addPropertyChangeListener( "regCodeCabinetLock", regCodeListener);
+		ClientConfig.getInstance().addPropertyChangeListener( "hotelName", hotelNameListener);
 
-		PlatformUI.getWorkbench().addWorkbenchListener( new WorkbenchCloseListener(this) );
+		PlatformUI.getWorkbench().addWorkbenchListener( workbenchCloseListener );
 		
 		this.initDataBindings();
 
@@ -288,6 +292,18 @@ public class CabinetLock_V8_MainView extends ViewPart {
 	@Override
 	public void setFocus() {
 		
+	}
+
+	/** The listeners end with the view, and so do the auto mode and its session. */
+	@Override
+	public void dispose() {
+		ClientConfig.getInstance().removePropertyChangeListener( "userName", userNameListener);
+		ClientConfig.getInstance().removePropertyChangeListener( "regCodeCabinetLock", regCodeListener);
+		ClientConfig.getInstance().removePropertyChangeListener( "hotelName", hotelNameListener);
+		PlatformUI.getWorkbench().removeWorkbenchListener( workbenchCloseListener );
+		mode = 0;
+		listenerRegistry.disconnect();
+		super.dispose();
 	}
 
 

@@ -285,7 +285,7 @@ public final class AddRoomDialog extends BaseDialog {
 		IStructuredSelection selection = (IStructuredSelection)floorViewer.getSelection();
 		if (selection.getFirstElement() != null) sb.append(((DoorLockFloor)selection.getFirstElement()).getName());
 		else sb.append("1");
-		if (roomCountSpinner.getSelection() > 100) sb.append("001");
+		if (roomCountSpinner.getSelection() >= 100) sb.append("001");
 		else sb.append("01");
 		roomNameText.setText(sb.toString());
 	}

@@ -41,7 +41,7 @@ public class GenerateDailyReportHandler extends AbstractHandler implements IHand
 			Thread t = new Thread(new Runnable() {
 				@Override
 				public void run() {
-					while (shell != null && !shell.isDisposed()) {
+					while (shell != null && !shell.isDisposed() && owner.busyFlags != 0) {
 						try {
 							display.syncExec(new Runnable() {
 								@Override
@@ -61,6 +61,7 @@ public class GenerateDailyReportHandler extends AbstractHandler implements IHand
 						} catch (Throwable e) {
 						}
 					}
+					session.disconnect();
 				}
 
 				public void loop() {

@@ -108,6 +108,7 @@ public class LockStateCanvas extends FigureCanvas {
 		if (new File("main_banner.bmp").exists()) {
 			Image imgBackground = new Image(getDisplay(), "main_banner.bmp");
 			contents = new ScalableImageFigure(imgBackground);
+			addDisposeListener(e -> imgBackground.dispose());
 		}
 
 		if (contents == null) {
@@ -185,16 +186,16 @@ public class LockStateCanvas extends FigureCanvas {
 	}
 
 	public void setSelectionIndex(int newSelectionIndex) {
+		int oldSelectionIndex = selectionIndex;
 		clearSelectionIndex();
 
 		LockStateItem selectedItem = getItem(newSelectionIndex);
 		if (selectedItem != null) {
 			selectedItem.setSelected(true);
 
-			int oldSelectionIndex = selectionIndex;
 			selectionIndex = newSelectionIndex;
-			firePropertyChange("currentItemIndex", oldSelectionIndex, selectionIndex);
 		}
+		firePropertyChange("currentItemIndex", oldSelectionIndex, selectionIndex);
 
 	}
 

@@ -141,11 +141,10 @@ public class LockStateItem extends Item {
 	}
 
 	public void setLockState(int state) {
-		lockState = state;
-		
 		if (!statusMetas.containsKey(state)) {
 			return;
 		}
+		lockState = state;
 
 		statusFigure.setImage(statusMetas.get(state).getImage());
 		setForegroundColor(statusMetas.get(state).getColor());
@@ -178,12 +177,11 @@ public class LockStateItem extends Item {
 
 			nameLabel.setFont(SWTResourceManager.getFont("Arial", 16, SWT.BOLD));
 			typeLabel.setFont(SWTResourceManager.getFont("Arial", 10, SWT.BOLD));
-			statusFigure = new ImageFigure(null);
+			if (statusFigure.getParent() == this) return;
 			add(statusFigure, new Rectangle(0, 0, 80, 50));
 			
-			dunningFigure = new ImageFigure(null);
 			add(dunningFigure, new Rectangle(65, 5, 24, 24));
-		} else {
+		} else if (statusFigure.getParent() == this) {
 			nameLabel.setFont(SWTResourceManager.getFont("Arial", 14, SWT.BOLD));
 			typeLabel.setFont(SWTResourceManager.getFont("Arial", 8, SWT.BOLD));
 

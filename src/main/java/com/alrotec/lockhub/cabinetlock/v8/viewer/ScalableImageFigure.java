@@ -29,6 +29,6 @@ public class ScalableImageFigure extends ImageFigure {
                 getImage(), 
                 0, 0, 
                 getImage().getBounds().width, getImage().getBounds().height, 
-                0, 0, w, h);
+                getClientArea().x, getClientArea().y, w, h);
     }
 }

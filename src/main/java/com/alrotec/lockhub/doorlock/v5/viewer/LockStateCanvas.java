@@ -110,7 +110,7 @@ public class LockStateCanvas extends FigureCanvas
 				}
 			}
 			System.arraycopy(items, start + count, items, start, itemCount - (start + count));
-			for (int i = itemCount; i < items.length; i++)
+			for (int i = itemCount - count; i < items.length; i++)
 			{
 				items[i] = null;
 			}

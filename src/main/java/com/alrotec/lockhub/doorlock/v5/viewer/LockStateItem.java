@@ -127,9 +127,9 @@ public class LockStateItem extends Item
 
 	public void setRoomState(int roomState)
 	{
-		this.roomState = roomState;
 		if(!statusMetas.containsKey( roomState ))
 			return;
+		this.roomState = roomState;
 		statusImage.setImage( ((StatusMeta)statusMetas.get( roomState )).getImage() );
 		setForegroundColor( ((StatusMeta)statusMetas.get( roomState )).getColor() );
 		setBackgroundColor( ((StatusMeta)statusMetas.get( roomState )).getColor() );
@@ -169,11 +169,11 @@ public class LockStateItem extends Item
 		{
 			this.roomNameLabel.setFont( SWTResourceManager.getFont("Arial", 16, SWT.BOLD) );
 			this.roomTypeLabel.setFont( SWTResourceManager.getFont("Arial", 10, SWT.BOLD) );
-			statusImage = new ImageFigure( null);
+			if (statusImage.getParent() == this) return;
 			
 			this.add(statusImage, new Rectangle(0,0,80,50));
 		}
-		else
+		else if (statusImage.getParent() == this)
 		{
 			this.roomNameLabel.setFont( SWTResourceManager.getFont("Arial", 14, SWT.BOLD) );
 			this.roomTypeLabel.setFont( SWTResourceManager.getFont("Arial", 8, SWT.BOLD) );

@@ -56,6 +56,7 @@ public class LockStateCanvas extends FigureCanvas {
 		if (new File("main_banner.bmp").exists()) { //$NON-NLS-1$
 			final Image image = new Image(this.getDisplay(), "main_banner.bmp"); //$NON-NLS-1$
 			this.contents = new ScalableImageFigure(image);
+			this.addDisposeListener(e -> image.dispose());
 		}
 
 		if (this.contents == null) {
@@ -133,14 +134,14 @@ public class LockStateCanvas extends FigureCanvas {
 	}
 
 	public void setSelectionIndex(int index) {
+		int temp = selectionIndex;
 		this.clearSelectionIndex();
 		LockStateItem item = getItem(index);
 		if (item != null) {
 			item.setSelected(true);
-			int temp = selectionIndex;
 			selectionIndex = index;
-			this.firePropertyChange("currentItemIndex", temp, selectionIndex); //$NON-NLS-1$
 		}
+		this.firePropertyChange("currentItemIndex", temp, selectionIndex); //$NON-NLS-1$
 	}
 
 	public void clearSelectionIndex() {

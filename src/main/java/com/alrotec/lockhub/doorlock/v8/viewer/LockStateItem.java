@@ -103,8 +103,8 @@ public class LockStateItem extends Item
     }
 
     public void setRoomState(int state) {
-        this.roomState = state;
         if (!statusMetaMap.containsKey(state)) return;
+        this.roomState = state;
         stateFigure.setImage(((StatusMeta) statusMetaMap.get(state)).getImage());
         setForegroundColor(((StatusMeta) statusMetaMap.get(state)).getColor());
         setBackgroundColor(((StatusMeta) statusMetaMap.get(state)).getColor());
@@ -136,10 +136,11 @@ public class LockStateItem extends Item
         if (this.style == Style.Full) {
             nameLabel.setFont(SWTResourceManager.getFont("Arial", 16, SWT.BOLD));
             typeLabel.setFont(SWTResourceManager.getFont("Arial", 10, SWT.BOLD));
-            add(stateFigure = new ImageFigure(null), new Rectangle(0, 0, 80, 50));
-            add(dunningFigure = new ImageFigure(null), new Rectangle(65, 5, 24, 24));
+            if (stateFigure.getParent() == this) return;
+            add(stateFigure, new Rectangle(0, 0, 80, 50));
+            add(dunningFigure, new Rectangle(65, 5, 24, 24));
         }
-        else {
+        else if (stateFigure.getParent() == this) {
             nameLabel.setFont(SWTResourceManager.getFont("Arial", 14, SWT.BOLD));
             typeLabel.setFont(SWTResourceManager.getFont("Arial", 8, SWT.BOLD));
             remove(stateFigure);

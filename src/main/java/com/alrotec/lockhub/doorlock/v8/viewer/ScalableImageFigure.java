@@ -22,7 +22,7 @@ public class ScalableImageFigure extends ImageFigure
         int imageHeight = getClientArea().height;
         graphics.drawImage(getImage(),
                 0, 0, getImage().getBounds().width, getImage().getBounds().height,
-                0, 0,
+                getClientArea().x, getClientArea().y,
                 imageWidth, imageHeight);
     }
 }
