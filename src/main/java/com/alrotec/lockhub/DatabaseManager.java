@@ -465,7 +465,6 @@ public class DatabaseManager {
                     long dstOffset = 0;
 
                     zoneOffset = Calendar.getInstance().get(Calendar.ZONE_OFFSET);
-                    dstOffset = Calendar.getInstance().get(Calendar.DST_OFFSET);
 
                     dt = rs.getLong("SeqDT");
                     if (dt != 0) {
