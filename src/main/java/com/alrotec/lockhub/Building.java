@@ -9,7 +9,7 @@ import com.google.protobuf.Internal;
 import java.io.IOException;
 
 public final class Building extends GeneratedMessage
-        implements BuildingOrBuilder {
+        implements LockHubMessageOrBuilder {
     // Use Building.newBuilder() to construct.
     private Building(BuildingBuilder builder) {
         super(builder);

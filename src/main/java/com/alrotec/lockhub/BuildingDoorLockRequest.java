@@ -7,7 +7,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.util.Collections;
 import java.util.List;
 
-public final class BuildingDoorLockRequest extends GeneratedMessage implements BuildingOrBuilder {
+public final class BuildingDoorLockRequest extends GeneratedMessage implements LockHubMessageOrBuilder {
     private static final BuildingDoorLockRequest defaultInstance = new BuildingDoorLockRequest();
 
     int bits;

@@ -7,7 +7,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.util.Collections;
 import java.util.List;
 
-public final class BuildingDoorLockResponse extends GeneratedMessage implements BuildingOrBuilder {
+public final class BuildingDoorLockResponse extends GeneratedMessage implements LockHubMessageOrBuilder {
     private static final BuildingDoorLockResponse defaultInstance = new BuildingDoorLockResponse();
 
     List buildings = Collections.emptyList();

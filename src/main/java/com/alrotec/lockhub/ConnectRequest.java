@@ -4,7 +4,7 @@ import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.UnknownFieldSet;
 
-public final class ConnectRequest extends GeneratedMessage implements BuildingOrBuilder {
+public final class ConnectRequest extends GeneratedMessage implements LockHubMessageOrBuilder {
     private static final ConnectRequest defaultInstance = new ConnectRequest();
 
     int bits;

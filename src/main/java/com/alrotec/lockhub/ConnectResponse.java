@@ -4,7 +4,7 @@ import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.UnknownFieldSet;
 
-public final class ConnectResponse extends GeneratedMessage implements BuildingOrBuilder {
+public final class ConnectResponse extends GeneratedMessage implements LockHubMessageOrBuilder {
     private static final ConnectResponse defaultInstance = new ConnectResponse();
 
     UnknownFieldSet unknownFields = UnknownFieldSet.getDefaultInstance();

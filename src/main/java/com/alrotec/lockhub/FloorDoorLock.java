@@ -3,11 +3,11 @@ package com.alrotec.lockhub;
 import com.google.protobuf.GeneratedMessage;
 
 /**
- * A lock record message.
+ * A floor of a door-lock building.
  */
 public final class FloorDoorLock extends GeneratedMessage implements
-		BuildingOrBuilder {
-	// Use LockRecord.newBuilder() to construct.
+		LockHubMessageOrBuilder {
+	// Use FloorDoorLock.newBuilder() to construct.
 	private FloorDoorLock(final FloorDoorLockBuilder builder) {
 		super(builder);
 	}
@@ -54,7 +54,7 @@ public final class FloorDoorLock extends GeneratedMessage implements
 	}
 
 	/**
-	 * Lock label.
+	 * Floor name.
 	 */
 	public boolean hasName() {
 		return ((presenceBits & 0x00000004) == 0x00000004);
@@ -87,7 +87,7 @@ public final class FloorDoorLock extends GeneratedMessage implements
 	}
 
 	/**
-	 * Lock status details.
+	 * The building the floor belongs to.
 	 */
 	public boolean hasOwner() {
 		return ((presenceBits & 0x00000008) == 0x00000008);

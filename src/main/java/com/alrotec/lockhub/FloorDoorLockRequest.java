@@ -7,11 +7,11 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * A batch of lock records.
+ * A request for door-lock floors.
  */
 public final class FloorDoorLockRequest extends GeneratedMessage implements
-		BuildingOrBuilder {
-	// Use LockBatch.newBuilder() to construct.
+		LockHubMessageOrBuilder {
+	// Use FloorDoorLockRequest.newBuilder() to construct.
 	private FloorDoorLockRequest(final FloorDoorLockRequestBuilder builder) {
 		super(builder);
 	}
@@ -49,7 +49,7 @@ public final class FloorDoorLockRequest extends GeneratedMessage implements
 	List items;
 
 	/**
-	 * Entries for this batch.
+	 * Floors of the request.
 	 */
 	@SuppressWarnings("unchecked")
 	public List getFloorsList() {
@@ -65,7 +65,7 @@ public final class FloorDoorLockRequest extends GeneratedMessage implements
 	}
 
 	/**
-	 * Batch version.
+	 * Most floors to answer.
 	 */
 	public boolean hasLimit() {
 		return ((presenceBits & 0x00000004) == 0x00000004);

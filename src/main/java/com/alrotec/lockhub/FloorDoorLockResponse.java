@@ -7,11 +7,11 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * A list of lock records.
+ * The door-lock floors a request answers.
  */
 public final class FloorDoorLockResponse extends GeneratedMessage implements
-		BuildingOrBuilder {
-	// Use LockRecordList.newBuilder() to construct.
+		LockHubMessageOrBuilder {
+	// Use FloorDoorLockResponse.newBuilder() to construct.
 	private FloorDoorLockResponse(final FloorDoorLockResponseBuilder builder) {
 		super(builder);
 	}

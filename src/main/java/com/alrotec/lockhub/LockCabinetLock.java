@@ -3,11 +3,11 @@ package com.alrotec.lockhub;
 import com.google.protobuf.GeneratedMessage;
 
 /**
- * Lock settings.
+ * A cabinet lock.
  */
 public final class LockCabinetLock extends GeneratedMessage implements
-		BuildingOrBuilder {
-	// Use LockSettings.newBuilder() to construct.
+		LockHubMessageOrBuilder {
+	// Use LockCabinetLock.newBuilder() to construct.
 	private LockCabinetLock(final LockCabinetLockBuilder builder) {
 		super(builder);
 	}

@@ -12,7 +12,7 @@ import java.io.ObjectStreamException;
 import java.util.Collections;
 import java.util.List;
 
-public final class LockCabinetLockRequest extends GeneratedMessage implements BuildingOrBuilder {
+public final class LockCabinetLockRequest extends GeneratedMessage implements LockHubMessageOrBuilder {
     public static LockCabinetLockRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -11,7 +11,7 @@ import com.google.protobuf.Message;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 
-public final class LockDoorLock extends GeneratedMessage implements BuildingOrBuilder {
+public final class LockDoorLock extends GeneratedMessage implements LockHubMessageOrBuilder {
     public static LockDoorLock getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
@@ -46,9 +46,9 @@ public final class LockDoorLock extends GeneratedMessage implements BuildingOrBu
     int code;
     // string fields hold either a String or its UTF-8 ByteString
     Object name;
-    FloorDoorLock detail;
+    FloorDoorLock owner;
     Object title;
-    Object owner;
+    Object roomDayPrice;
     Object note;
     Object tag;
     int priority;
@@ -68,9 +68,9 @@ public final class LockDoorLock extends GeneratedMessage implements BuildingOrBu
         this.timestamp = 0L;
         this.code = 0;
         this.name = "";
-        this.detail = FloorDoorLock.getDefaultInstance();
+        this.owner = FloorDoorLock.getDefaultInstance();
         this.title = "";
-        this.owner = "";
+        this.roomDayPrice = "";
         this.note = "";
         this.tag = "";
         this.priority = 0;
@@ -136,7 +136,7 @@ public final class LockDoorLock extends GeneratedMessage implements BuildingOrBu
     }
 
     public final FloorDoorLock getOwner() {
-        return detail;
+        return owner;
     }
 
     public final boolean hasRoomType() {
@@ -171,23 +171,23 @@ public final class LockDoorLock extends GeneratedMessage implements BuildingOrBu
     }
 
     public final String getRoomDayPrice() {
-        final Object value = owner;
+        final Object value = roomDayPrice;
         if (value instanceof String) {
             return (String) value;
         }
         final ByteString bytes = (ByteString) value;
         final String text = bytes.toStringUtf8();
         if (Internal.isValidUtf8(bytes)) {
-            owner = text;
+            roomDayPrice = text;
         }
         return text;
     }
 
-    private ByteString getOwnerBytes() {
-        final Object value = owner;
+    private ByteString getRoomDayPriceBytes() {
+        final Object value = roomDayPrice;
         if (value instanceof String) {
             final ByteString bytes = ByteString.copyFromUtf8((String) value);
-            owner = bytes;
+            roomDayPrice = bytes;
             return bytes;
         }
         return (ByteString) value;
@@ -279,7 +279,7 @@ public final class LockDoorLock extends GeneratedMessage implements BuildingOrBu
                 initialized = 0;
                 return false;
             }
-            if (hasOwner() && !detail.isInitialized()) {
+            if (hasOwner() && !owner.isInitialized()) {
                 initialized = 0;
                 return false;
             }
@@ -301,13 +301,13 @@ public final class LockDoorLock extends GeneratedMessage implements BuildingOrBu
             output.writeBytes(3, getNameBytes());
         }
         if ((bits & 0x08) == 0x08) {
-            output.writeMessage(4, detail);
+            output.writeMessage(4, owner);
         }
         if ((bits & 0x10) == 0x10) {
             output.writeBytes(5, getTitleBytes());
         }
         if ((bits & 0x20) == 0x20) {
-            output.writeBytes(6, getOwnerBytes());
+            output.writeBytes(6, getRoomDayPriceBytes());
         }
         if ((bits & 0x40) == 0x40) {
             output.writeBytes(7, getNoteBytes());
@@ -342,13 +342,13 @@ public final class LockDoorLock extends GeneratedMessage implements BuildingOrBu
             size += CodedOutputStream.computeBytesSize(3, getNameBytes());
         }
         if ((bits & 0x08) == 0x08) {
-            size += CodedOutputStream.computeMessageSize(4, detail);
+            size += CodedOutputStream.computeMessageSize(4, owner);
         }
         if ((bits & 0x10) == 0x10) {
             size += CodedOutputStream.computeBytesSize(5, getTitleBytes());
         }
         if ((bits & 0x20) == 0x20) {
-            size += CodedOutputStream.computeBytesSize(6, getOwnerBytes());
+            size += CodedOutputStream.computeBytesSize(6, getRoomDayPriceBytes());
         }
         if ((bits & 0x40) == 0x40) {
             size += CodedOutputStream.computeBytesSize(7, getNoteBytes());

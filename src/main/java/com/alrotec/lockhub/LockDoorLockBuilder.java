@@ -63,9 +63,9 @@ public final class LockDoorLockBuilder extends GeneratedMessage.Builder<LockDoor
         result.timestamp = id;
         result.code = seqId;
         result.name = name;
-        result.detail = getOwner();
+        result.owner = getOwner();
         result.title = roomType;
-        result.owner = roomDayPrice;
+        result.roomDayPrice = roomDayPrice;
         result.note = roomHourBasePrice;
         result.tag = roomHourPrice;
         result.priority = maxNumOfMates;

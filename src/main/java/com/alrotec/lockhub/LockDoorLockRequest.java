@@ -12,7 +12,7 @@ import java.io.ObjectStreamException;
 import java.util.Collections;
 import java.util.List;
 
-public final class LockDoorLockRequest extends GeneratedMessage implements BuildingOrBuilder {
+public final class LockDoorLockRequest extends GeneratedMessage implements LockHubMessageOrBuilder {
     public static LockDoorLockRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -7,7 +7,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.util.Collections;
 import java.util.List;
 
-public final class LockDoorLockResponse extends GeneratedMessage implements BuildingOrBuilder {
+public final class LockDoorLockResponse extends GeneratedMessage implements LockHubMessageOrBuilder {
     private static final LockDoorLockResponse defaultInstance = new LockDoorLockResponse();
 
     List locks = Collections.emptyList();

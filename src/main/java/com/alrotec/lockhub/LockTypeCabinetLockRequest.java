@@ -7,7 +7,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.util.Collections;
 import java.util.List;
 
-public final class LockTypeCabinetLockRequest extends GeneratedMessage implements BuildingOrBuilder {
+public final class LockTypeCabinetLockRequest extends GeneratedMessage implements LockHubMessageOrBuilder {
     private static final LockTypeCabinetLockRequest defaultInstance = new LockTypeCabinetLockRequest();
 
     int bits;

@@ -7,7 +7,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.util.Collections;
 import java.util.List;
 
-public final class LockTypeCabinetLockResponse extends GeneratedMessage implements BuildingOrBuilder {
+public final class LockTypeCabinetLockResponse extends GeneratedMessage implements LockHubMessageOrBuilder {
     private static final LockTypeCabinetLockResponse defaultInstance = new LockTypeCabinetLockResponse();
 
     List lockTypes = Collections.emptyList();

@@ -7,7 +7,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.util.Collections;
 import java.util.List;
 
-public final class LockTypeDoorLockRequest extends GeneratedMessage implements BuildingOrBuilder {
+public final class LockTypeDoorLockRequest extends GeneratedMessage implements LockHubMessageOrBuilder {
     private static final LockTypeDoorLockRequest defaultInstance = new LockTypeDoorLockRequest();
 
     int bits;

@@ -7,7 +7,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.util.Collections;
 import java.util.List;
 
-public final class LockTypeDoorLockResponse extends GeneratedMessage implements BuildingOrBuilder {
+public final class LockTypeDoorLockResponse extends GeneratedMessage implements LockHubMessageOrBuilder {
     private static final LockTypeDoorLockResponse defaultInstance = new LockTypeDoorLockResponse();
 
     List lockTypes = Collections.emptyList();

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-public final class MainCfgRequest extends GeneratedMessage implements BuildingOrBuilder {
+public final class MainCfgRequest extends GeneratedMessage implements LockHubMessageOrBuilder {
 
     private MainCfgRequest(MainCfgRequestBuilder builder) {
         super(builder);
@@ -39,7 +39,7 @@ public final class MainCfgRequest extends GeneratedMessage implements BuildingOr
         return LockHubProtos.mainCfgRequestFieldAccessors;
     }
 
-    // presence flags: bit 0 enabled, bit 1 count, bit 2 offset
+    // presence flags: bit 0 enabled, bit 1 offset, bit 2 limit
     int bits;
     boolean enabled;
 
@@ -57,31 +57,31 @@ public final class MainCfgRequest extends GeneratedMessage implements BuildingOr
         return items;
     }
 
-    int count;
+    int offset;
 
     public boolean hasOffset() {
         return ((bits & 0x00000002) == 0x00000002);
     }
 
     public int getOffset() {
-        return count;
+        return offset;
     }
 
-    int offset;
+    int limit;
 
     public boolean hasLimit() {
         return ((bits & 0x00000004) == 0x00000004);
     }
 
     public int getLimit() {
-        return offset;
+        return limit;
     }
 
     private void initFields() {
         enabled = false;
         items = Collections.emptyList();
-        count = 0;
         offset = 0;
+        limit = 0;
     }
 
     private byte memoizedIsInitialized = -1;
@@ -107,9 +107,9 @@ public final class MainCfgRequest extends GeneratedMessage implements BuildingOr
         for (int i = 0; i < items.size(); i++)
             output.writeMessage(2, (MessageLite) items.get(i));
         if (((bits & 0x00000002) == 0x00000002))
-            output.writeInt32(3, count);
+            output.writeInt32(3, offset);
         if (((bits & 0x00000004) == 0x00000004))
-            output.writeInt32(4, offset);
+            output.writeInt32(4, limit);
         getUnknownFields().writeTo(output);
     }
 
@@ -125,9 +125,9 @@ public final class MainCfgRequest extends GeneratedMessage implements BuildingOr
         for (int i = 0; i < items.size(); i++)
             size += CodedOutputStream.computeMessageSize(2, (MessageLite) items.get(i));
         if (((bits & 0x00000002) == 0x00000002))
-            size += CodedOutputStream.computeInt32Size(3, count);
+            size += CodedOutputStream.computeInt32Size(3, offset);
         if (((bits & 0x00000004) == 0x00000004))
-            size += CodedOutputStream.computeInt32Size(4, offset);
+            size += CodedOutputStream.computeInt32Size(4, limit);
         size += getUnknownFields().getSerializedSize();
         memoizedSize = size;
         return size;
@@ -139,11 +139,11 @@ public final class MainCfgRequest extends GeneratedMessage implements BuildingOr
     }
 
     public static MainCfgRequestBuilder newBuilder() {
-        return MainCfgRequestBuilder.access$000();
+        return MainCfgRequestBuilder.create();
     }
 
     public static MainCfgRequestBuilder newBuilder(MainCfgRequest prototype) {
-        return MainCfgRequestBuilder.access$000().mergeFrom(prototype);
+        return MainCfgRequestBuilder.create().mergeFrom(prototype);
     }
 
     public MainCfgRequestBuilder newBuilderForType() {

@@ -21,7 +21,7 @@ public final class MainCfgRequestBuilder extends GeneratedMessage.Builder<MainCf
     MainCfgRequestBuilder(Object parent) {
     }
 
-    static MainCfgRequestBuilder access$000() {
+    static MainCfgRequestBuilder create() {
         return new MainCfgRequestBuilder();
     }
 
@@ -58,8 +58,8 @@ public final class MainCfgRequestBuilder extends GeneratedMessage.Builder<MainCf
         result.bits = bits;
         result.enabled = withConditions;
         result.items = Collections.unmodifiableList(new ArrayList(mainCfgs));
-        result.count = offset;
-        result.offset = limit;
+        result.offset = offset;
+        result.limit = limit;
         result.unknownFields = getUnknownFields();
         onBuilt();
         return result;

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-public final class MainCfgResponse extends GeneratedMessage implements BuildingOrBuilder {
+public final class MainCfgResponse extends GeneratedMessage implements LockHubMessageOrBuilder {
 
     private MainCfgResponse(MainCfgResponseBuilder builder) {
         super(builder);
@@ -96,11 +96,11 @@ public final class MainCfgResponse extends GeneratedMessage implements BuildingO
     }
 
     public static MainCfgResponseBuilder newBuilder() {
-        return MainCfgResponseBuilder.access$000();
+        return MainCfgResponseBuilder.create();
     }
 
     public static MainCfgResponseBuilder newBuilder(MainCfgResponse prototype) {
-        return MainCfgResponseBuilder.access$000().mergeFrom(prototype);
+        return MainCfgResponseBuilder.create().mergeFrom(prototype);
     }
 
     public MainCfgResponseBuilder newBuilderForType() {

@@ -17,7 +17,7 @@ public final class MainCfgResponseBuilder extends GeneratedMessage.Builder<MainC
     MainCfgResponseBuilder(Object parent) {
     }
 
-    static MainCfgResponseBuilder access$000() {
+    static MainCfgResponseBuilder create() {
         return new MainCfgResponseBuilder();
     }
 

@@ -9,7 +9,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
 import com.google.protobuf.Message.Builder;
 
-public final class OperationRecordCabinetLock extends GeneratedMessage implements BuildingOrBuilder {
+public final class OperationRecordCabinetLock extends GeneratedMessage implements LockHubMessageOrBuilder {
    private static final OperationRecordCabinetLock defaultInstance;
    int bitField0;
    long timestamp;
@@ -23,7 +23,7 @@ public final class OperationRecordCabinetLock extends GeneratedMessage implement
    Object label;
    Object code;
    int level;
-   int version;
+   int status;
    boolean enabled;
    int retries;
    int timeout;
@@ -41,7 +41,7 @@ public final class OperationRecordCabinetLock extends GeneratedMessage implement
    boolean verified;
    RegionCabinetLock device;
    SubregionCabinetLock settings;
-   LockCabinetLock status;
+   LockCabinetLock lock;
    int rank;
    int revision;
    int checksum;
@@ -61,7 +61,7 @@ public final class OperationRecordCabinetLock extends GeneratedMessage implement
       instance.label = "";
       instance.code = "";
       instance.level = 0;
-      instance.version = 0;
+      instance.status = 0;
       instance.enabled = false;
       instance.retries = 0;
       instance.timeout = 0;
@@ -79,7 +79,7 @@ public final class OperationRecordCabinetLock extends GeneratedMessage implement
       instance.verified = false;
       instance.device = RegionCabinetLock.getDefaultInstance();
       instance.settings = SubregionCabinetLock.getDefaultInstance();
-      instance.status = LockCabinetLock.getDefaultInstance();
+      instance.lock = LockCabinetLock.getDefaultInstance();
       instance.rank = 0;
       instance.revision = 0;
       instance.checksum = 0;
@@ -255,7 +255,7 @@ public final class OperationRecordCabinetLock extends GeneratedMessage implement
    }
 
    public final int getStatus() {
-      return this.version;
+      return this.status;
    }
 
    public final boolean hasIsReportlost() {
@@ -399,7 +399,7 @@ public final class OperationRecordCabinetLock extends GeneratedMessage implement
    }
 
    public final LockCabinetLock getLock() {
-      return this.status;
+      return this.lock;
    }
 
    public final boolean hasNumOfRegionBits() {
@@ -439,7 +439,7 @@ public final class OperationRecordCabinetLock extends GeneratedMessage implement
       } else if (this.hasSubregion() && !this.settings.isInitialized()) {
          this.memoizedIsInitialized = 0;
          return false;
-      } else if (this.hasLock() && !this.status.isInitialized()) {
+      } else if (this.hasLock() && !this.lock.isInitialized()) {
          this.memoizedIsInitialized = 0;
          return false;
       } else {
@@ -491,7 +491,7 @@ public final class OperationRecordCabinetLock extends GeneratedMessage implement
       }
 
       if ((this.bitField0 & 1024) == 1024) {
-         output.writeInt32(11, this.version);
+         output.writeInt32(11, this.status);
       }
 
       if ((this.bitField0 & 2048) == 2048) {
@@ -563,7 +563,7 @@ public final class OperationRecordCabinetLock extends GeneratedMessage implement
       }
 
       if ((this.bitField0 & 268435456) == 268435456) {
-         output.writeMessage(29, this.status);
+         output.writeMessage(29, this.lock);
       }
 
       if ((this.bitField0 & 536870912) == 536870912) {
@@ -628,7 +628,7 @@ public final class OperationRecordCabinetLock extends GeneratedMessage implement
          }
 
          if ((this.bitField0 & 1024) == 1024) {
-            total += CodedOutputStream.computeInt32Size(11, this.version);
+            total += CodedOutputStream.computeInt32Size(11, this.status);
          }
 
          if ((this.bitField0 & 2048) == 2048) {
@@ -700,7 +700,7 @@ public final class OperationRecordCabinetLock extends GeneratedMessage implement
          }
 
          if ((this.bitField0 & 268435456) == 268435456) {
-            total += CodedOutputStream.computeMessageSize(29, this.status);
+            total += CodedOutputStream.computeMessageSize(29, this.lock);
          }
 
          if ((this.bitField0 & 536870912) == 536870912) {

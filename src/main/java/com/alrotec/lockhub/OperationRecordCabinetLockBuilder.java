@@ -93,7 +93,7 @@ public final class OperationRecordCabinetLockBuilder extends GeneratedMessage.Bu
         result.label = owner;
         result.code = ownerId;
         result.level = type;
-        result.version = status;
+        result.status = status;
         result.enabled = isReportlost;
         result.retries = substitute;
         result.timeout = ext0;
@@ -111,7 +111,7 @@ public final class OperationRecordCabinetLockBuilder extends GeneratedMessage.Bu
         result.verified = isBatchMode;
         result.device = getRegion();
         result.settings = getSubregion();
-        result.status = getLock();
+        result.lock = getLock();
         result.rank = numOfRegionBits;
         result.revision = numOfSubregionBits;
         result.checksum = numOfLockBits;

@@ -11,7 +11,7 @@ import com.google.protobuf.MessageLite;
 import java.util.Collections;
 import java.util.List;
 
-public final class OperationRecordCabinetLockRequest extends GeneratedMessage implements BuildingOrBuilder {
+public final class OperationRecordCabinetLockRequest extends GeneratedMessage implements LockHubMessageOrBuilder {
    private static final OperationRecordCabinetLockRequest defaultInstance;
    int bitField0;
    boolean active;

@@ -7,7 +7,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.util.Collections;
 import java.util.List;
 
-public final class OperationRecordCabinetLockResponse extends GeneratedMessage implements BuildingOrBuilder {
+public final class OperationRecordCabinetLockResponse extends GeneratedMessage implements LockHubMessageOrBuilder {
     private static final OperationRecordCabinetLockResponse defaultInstance = new OperationRecordCabinetLockResponse();
 
     List operationRecords = Collections.emptyList();

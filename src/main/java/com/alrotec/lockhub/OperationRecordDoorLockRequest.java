@@ -12,7 +12,7 @@ import java.io.ObjectStreamException;
 import java.util.Collections;
 import java.util.List;
 
-public final class OperationRecordDoorLockRequest extends GeneratedMessage implements BuildingOrBuilder {
+public final class OperationRecordDoorLockRequest extends GeneratedMessage implements LockHubMessageOrBuilder {
   // Constructors
   private OperationRecordDoorLockRequest(OperationRecordDoorLockRequestBuilder builder) { super(builder); }
   private OperationRecordDoorLockRequest() { }

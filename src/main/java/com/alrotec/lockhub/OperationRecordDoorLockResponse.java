@@ -12,7 +12,7 @@ import java.io.ObjectStreamException;
 import java.util.Collections;
 import java.util.List;
 
-public final class OperationRecordDoorLockResponse extends GeneratedMessage implements BuildingOrBuilder {
+public final class OperationRecordDoorLockResponse extends GeneratedMessage implements LockHubMessageOrBuilder {
 	// Constructors
 	  private OperationRecordDoorLockResponse(OperationRecordDoorLockResponseBuilder builder) { super(builder); }
 	  private OperationRecordDoorLockResponse() { }

@@ -7,7 +7,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.util.Collections;
 import java.util.List;
 
-public final class RegionCabinetLockRequest extends GeneratedMessage implements BuildingOrBuilder {
+public final class RegionCabinetLockRequest extends GeneratedMessage implements LockHubMessageOrBuilder {
     private static final RegionCabinetLockRequest defaultInstance = new RegionCabinetLockRequest();
 
     int bits;

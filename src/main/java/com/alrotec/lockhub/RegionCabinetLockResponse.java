@@ -7,7 +7,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.util.Collections;
 import java.util.List;
 
-public final class RegionCabinetLockResponse extends GeneratedMessage implements BuildingOrBuilder {
+public final class RegionCabinetLockResponse extends GeneratedMessage implements LockHubMessageOrBuilder {
     private static final RegionCabinetLockResponse defaultInstance = new RegionCabinetLockResponse();
 
     List regions = Collections.emptyList();

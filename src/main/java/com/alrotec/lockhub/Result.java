@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.ProtocolMessageEnum;
 import com.google.protobuf.UnknownFieldSet;
 
-public final class Result extends GeneratedMessage implements BuildingOrBuilder {
+public final class Result extends GeneratedMessage implements LockHubMessageOrBuilder {
     private static final Result defaultInstance = new Result();
 
     int bits;

@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.ProtocolMessageEnum;
 import com.google.protobuf.UnknownFieldSet;
 
-public final class RpcMessage extends GeneratedMessage implements BuildingOrBuilder {
+public final class RpcMessage extends GeneratedMessage implements LockHubMessageOrBuilder {
     private static final RpcMessage defaultInstance = new RpcMessage();
 
     long bits;

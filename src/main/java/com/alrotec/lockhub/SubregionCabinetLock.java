@@ -4,7 +4,7 @@ import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.UnknownFieldSet;
 
-public final class SubregionCabinetLock extends GeneratedMessage implements BuildingOrBuilder {
+public final class SubregionCabinetLock extends GeneratedMessage implements LockHubMessageOrBuilder {
     private static final SubregionCabinetLock defaultInstance = new SubregionCabinetLock();
 
     int bits;

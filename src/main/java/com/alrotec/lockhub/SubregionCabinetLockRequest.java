@@ -7,7 +7,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.util.Collections;
 import java.util.List;
 
-public final class SubregionCabinetLockRequest extends GeneratedMessage implements BuildingOrBuilder {
+public final class SubregionCabinetLockRequest extends GeneratedMessage implements LockHubMessageOrBuilder {
     private static final SubregionCabinetLockRequest defaultInstance = new SubregionCabinetLockRequest();
 
     int bits;

@@ -7,7 +7,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.util.Collections;
 import java.util.List;
 
-public final class SubregionCabinetLockResponse extends GeneratedMessage implements BuildingOrBuilder {
+public final class SubregionCabinetLockResponse extends GeneratedMessage implements LockHubMessageOrBuilder {
     private static final SubregionCabinetLockResponse defaultInstance = new SubregionCabinetLockResponse();
 
     List subregions = Collections.emptyList();

@@ -7,7 +7,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.util.Collections;
 import java.util.List;
 
-public final class UserRequest extends GeneratedMessage implements BuildingOrBuilder {
+public final class UserRequest extends GeneratedMessage implements LockHubMessageOrBuilder {
     private static final UserRequest defaultInstance = new UserRequest();
 
     int bits;

@@ -7,7 +7,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.util.Collections;
 import java.util.List;
 
-public final class UserResponse extends GeneratedMessage implements BuildingOrBuilder {
+public final class UserResponse extends GeneratedMessage implements LockHubMessageOrBuilder {
     private static final UserResponse defaultInstance = new UserResponse();
 
     List users = Collections.emptyList();

@@ -2,5 +2,5 @@ package com.alrotec.lockhub;
 
 import com.google.protobuf.MessageOrBuilder;
 
-public interface BuildingOrBuilder extends MessageOrBuilder {
+public interface LockHubMessageOrBuilder extends MessageOrBuilder {
 }
