@@ -29,13 +29,13 @@ public class AutoModeListener extends SelectionAdapter implements Runnable {
 	public void widgetSelected(SelectionEvent e) {
 		if (view.mode == 0) {
 			try {
-				view.listenerRegistry.connect();
+				view.session.connect();
 				view.display.timerExec(POLL_MS, this);
 			} catch (IOException ex) {
 				CabinetLock_V8_MainView.logger.info(ex.toString());
 			}
 		} else {
-			view.listenerRegistry.disconnect();
+			view.session.disconnect();
 		}
 	}
 

@@ -54,7 +54,7 @@ public class CabinetLock_V8_MainView extends ViewPart {
 	// reader flags, set in the constructor
 	int flags = 0;
 
-	DoorLockSession listenerRegistry;
+	DoorLockSession session;
 	Display display;
 
 	StatusLineContributionItem licenseStatus;
@@ -98,7 +98,7 @@ public class CabinetLock_V8_MainView extends ViewPart {
 	
 	
 	public CabinetLock_V8_MainView() {
-		this.listenerRegistry = new DoorLockSession();
+		this.session = new DoorLockSession();
 		this.regionBean = new CabinetLockRegionBean();
 		this.stateBean = new CabinetLockStateBean();
 		this.typeBean = new CabinetLockTypeBean();
@@ -245,9 +245,9 @@ public class CabinetLock_V8_MainView extends ViewPart {
 		btnAuto.addSelectionListener( new AutoModeListener(this));
 		btnAuto.setText(Messages.CabinetLock_V8_MainView_btnRunAsAutoMode_text);
 
-		listenerRegistry.setStartTask( new TaskQueue( new StartCallback(this) ) );
-		listenerRegistry.setStopTask( new TaskQueue( new StopCallback(this) ) );
-		listenerRegistry.setErrorTask( new TaskQueue( new ErrorCallback(this) ) );
+		session.setStartTask( new TaskQueue( new StartCallback(this) ) );
+		session.setStopTask( new TaskQueue( new StopCallback(this) ) );
+		session.setErrorTask( new TaskQueue( new ErrorCallback(this) ) );
 
 		
 		Thread initThread = new Thread(new InitRunnable(this));
@@ -302,7 +302,7 @@ public class CabinetLock_V8_MainView extends ViewPart {
 		ClientConfig.getInstance().removePropertyChangeListener( "hotelName", hotelNameListener);
 		PlatformUI.getWorkbench().removeWorkbenchListener( workbenchCloseListener );
 		mode = 0;
-		listenerRegistry.disconnect();
+		session.disconnect();
 		super.dispose();
 	}
 

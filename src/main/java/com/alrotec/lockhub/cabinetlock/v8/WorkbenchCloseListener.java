@@ -16,7 +16,7 @@ public class WorkbenchCloseListener implements IWorkbenchListener {
 	@Override
 	public boolean preShutdown(IWorkbench workbench, boolean forced) {
 		view.mode = 0;
-		view.listenerRegistry.disconnect();
+		view.session.disconnect();
 		return true;
 	}
 

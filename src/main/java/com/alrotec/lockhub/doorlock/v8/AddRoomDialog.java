@@ -45,7 +45,7 @@ public final class AddRoomDialog extends BaseDialog {
 	private Text roomTypeText;
 	private Spinner maxMatesSpinner;
 	private DoorLockFloorBean floorBean = new DoorLockFloorBean(false);
-	private Map indexBySeqId = new HashMap();
+	private Map nextSeqIdByFloor = new HashMap();
 	private ComboItemBean comboItemBean = new ComboItemBean();
 	private DoorLockFloor selectedFloor;
 	private int selectedSeqId;
@@ -196,7 +196,7 @@ public final class AddRoomDialog extends BaseDialog {
 				}
 				else return false;
 			}
-			else selectedSeqId = getSelectedIndex();
+			else selectedSeqId = getSelectedFloorNextSeqId();
 
 			roomCount = roomCountSpinner.getSelection();
 			roomName = roomNameText.getText();
@@ -212,7 +212,7 @@ public final class AddRoomDialog extends BaseDialog {
 	public final void registerFloor(DoorLockFloor floor, int seqId) {
 		if (!floorBean.getFloors().contains(floor)) floorBean.addFloor(floor);
 
-		if (!indexBySeqId.containsKey(floor.getSeqId())) indexBySeqId.put(floor.getSeqId(), seqId);
+		if (!nextSeqIdByFloor.containsKey(floor.getSeqId())) nextSeqIdByFloor.put(floor.getSeqId(), seqId);
 	}
 
 	public final DoorLockFloor getSelectedFloor() {
@@ -251,11 +251,11 @@ public final class AddRoomDialog extends BaseDialog {
 		this.reservedRooms = reservedRooms;
 	}
 
-	private int getSelectedIndex() {
+	private int getSelectedFloorNextSeqId() {
 		int seqId = 0;
 		IStructuredSelection selection = (IStructuredSelection)floorViewer.getSelection();
 
-		if (selection.getFirstElement() != null) seqId = ((Integer)indexBySeqId.get(((DoorLockFloor)selection.getFirstElement()).getSeqId())).intValue();
+		if (selection.getFirstElement() != null) seqId = ((Integer)nextSeqIdByFloor.get(((DoorLockFloor)selection.getFirstElement()).getSeqId())).intValue();
 
 		return seqId;
 	}
@@ -264,7 +264,7 @@ public final class AddRoomDialog extends BaseDialog {
 		if (seqIdViewer.getCombo().getVisible()) {
 			for (Iterator iter = comboItemBean.getComboItems().iterator(); iter.hasNext();) {
 				ComboItem comboItem = (ComboItem)iter.next();
-				if (getSelectedIndex() == ((Integer) comboItem.getValue()).intValue()) {
+				if (getSelectedFloorNextSeqId() == ((Integer) comboItem.getValue()).intValue()) {
 					seqIdViewer.setSelection(new StructuredSelection(comboItem));
 					break;
 				}
@@ -273,7 +273,7 @@ public final class AddRoomDialog extends BaseDialog {
 	}
 
 	final void updateAvailRooms() {
-		int availRooms = (1 << (ClientConfig.getInstance().getDriverDoorLock().n() - (usedRooms + reservedRooms))) - 1 - getSelectedIndex();
+		int availRooms = (1 << (ClientConfig.getInstance().getDriverDoorLock().n() - (usedRooms + reservedRooms))) - 1 - getSelectedFloorNextSeqId();
 
 		if (availRoomsSpinner != null) availRoomsSpinner.setSelection(availRooms);
 		if (roomCountSpinner != null) roomCountSpinner.setMaximum(availRooms);

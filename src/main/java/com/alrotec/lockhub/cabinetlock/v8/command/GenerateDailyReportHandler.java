@@ -66,8 +66,6 @@ public class GenerateDailyReportHandler extends AbstractHandler implements IHand
 
 				public void loop() {
 					try {
-						if (false)
-							throw new ConnectException();
 						session.process();
 					} catch (ConnectException e) {
 						logger.info(e.toString());
@@ -130,7 +128,7 @@ public class GenerateDailyReportHandler extends AbstractHandler implements IHand
 
 										}
 									});
-							req.setCommand(9);
+							req.setCommand(SysCtrlRequest.DAILY_REPORT);
 							session.submit(req);
 						} else {
 							owner.busyFlags = 0;

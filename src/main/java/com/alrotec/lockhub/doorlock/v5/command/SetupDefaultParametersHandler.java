@@ -42,7 +42,7 @@ public class SetupDefaultParametersHandler extends AbstractHandler
 		{
 			try
 			{
-				IHandlerService handlerService = (IHandlerService) HandlerUtil.getActiveWorkbenchWindow(event).getWorkbench().getService(IHandlerService.class);
+				IHandlerService handlerService = HandlerUtil.getActiveWorkbenchWindow(event).getWorkbench().getService(IHandlerService.class);
 				handlerService.executeCommand("com.alrotec.lockhub.doorlock.v5.command.sysreg", null);
 			} 
 			catch (Exception e)

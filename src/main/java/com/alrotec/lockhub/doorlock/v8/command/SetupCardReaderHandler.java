@@ -34,7 +34,7 @@ public class SetupCardReaderHandler extends AbstractHandler {
 			if ((ClientConfig.getInstance().getHotelIdDoorLock() == 0) && (ClientConfig.getInstance().getAgentIdDoorLock() == 0)) {
 				/* Setup default parameters */
 				try {
-					IHandlerService handlerService = (IHandlerService) HandlerUtil.getActiveWorkbenchWindow(event).getWorkbench().getService(IHandlerService.class);
+					IHandlerService handlerService = HandlerUtil.getActiveWorkbenchWindow(event).getWorkbench().getService(IHandlerService.class);
 					handlerService.executeCommand("com.alrotec.lockhub.doorlock.v8.command.setupdefaultparameters", null);
 				} catch (Exception e) {
 					logger.error(e.toString());

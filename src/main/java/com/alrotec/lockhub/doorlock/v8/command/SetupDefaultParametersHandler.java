@@ -35,7 +35,7 @@ public class SetupDefaultParametersHandler extends AbstractHandler {
 			if ((ClientConfig.getInstance().getHotelIdDoorLock() == 0) && (ClientConfig.getInstance().getAgentIdDoorLock() == 0)) {
 				/* Setup Sysreg */
 				try {
-					IHandlerService handlerService = (IHandlerService) HandlerUtil.getActiveWorkbenchWindow(event).getWorkbench().getService(IHandlerService.class);
+					IHandlerService handlerService = HandlerUtil.getActiveWorkbenchWindow(event).getWorkbench().getService(IHandlerService.class);
 					handlerService.executeCommand("com.alrotec.lockhub.doorlock.v8.command.sysreg", null);
 				} catch (Exception e) {
 					logger.error(e.toString());

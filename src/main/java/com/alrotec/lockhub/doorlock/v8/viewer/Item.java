@@ -5,6 +5,7 @@ import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Image;
 
 public abstract class Item extends RoundedRectangle {
+	private static final int KEYED_DATA = 4;
 	private String text = "";//$NON-NLS-1$
 	private Image image;
 	
@@ -69,7 +70,7 @@ public abstract class Item extends RoundedRectangle {
 	 *
 	 */
 	public void setData(Object data) {
-		if ((this.flags & 0x04) != 0) // ATTACHED_DATA
+		if ((this.flags & KEYED_DATA) != 0)
 			((Object[]) this.data)[0] = data;
 		else
 			this.data = data;
@@ -101,7 +102,7 @@ public abstract class Item extends RoundedRectangle {
 			SWT.error(SWT.ERROR_NULL_ARGUMENT);
 		int index = 1;
 		Object[] table = null;
-		if ((this.flags & 0x04) != 0) { // ATTACHED_DATA
+		if ((this.flags & KEYED_DATA) != 0) {
 			table = (Object[]) this.data;
 			while (index < table.length) {
 				if (key.equals(table[index]))
@@ -110,7 +111,7 @@ public abstract class Item extends RoundedRectangle {
 			}
 		}
 		if (value != null) {
-			if ((this.flags & 0x04) != 0) { // ATTACHED_DATA
+			if ((this.flags & KEYED_DATA) != 0) {
 				if (index == table.length) {
 					Object[] newTable = new Object[table.length + 2];
 					System.arraycopy(table, 0, newTable, 0, table.length);
@@ -121,17 +122,17 @@ public abstract class Item extends RoundedRectangle {
 				table = new Object[3];
 				table[0] = this.data;
 				this.data = table;
-				this.flags |= 0x04; // ATTACHED_DATA
+				this.flags |= KEYED_DATA;
 			}
 			table[index] = key;
 			table[index + 1] = value;
 		} else {
-			if ((this.flags & 0x04) != 0) { // ATTACHED_DATA
+			if ((this.flags & KEYED_DATA) != 0) {
 				if (index != table.length) {
 					int newLength = table.length - 2;
 					if (newLength == 1) {
 						this.data = table[0];
-						this.flags &= ~0x04; // ATTACHED_DATA
+						this.flags &= ~KEYED_DATA;
 					} else {
 						Object[] newTable = new Object[newLength];
 						System.arraycopy(table, 0, newTable, 0, index);
@@ -150,7 +151,7 @@ public abstract class Item extends RoundedRectangle {
 	 *
 	 */
 	public Object getData() {
-		if ((this.flags & 0x04) != 0) // ATTACHED_DATA
+		if ((this.flags & KEYED_DATA) != 0)
 			return ((Object[]) this.data)[0];
 		return this.data;
 	}
@@ -172,7 +173,7 @@ public abstract class Item extends RoundedRectangle {
 	public Object getData(String key) {
 		if (key == null)
 			SWT.error(SWT.ERROR_NULL_ARGUMENT);
-		if ((this.flags & 0x04) != 0) { // ATTACHED_DATA
+		if ((this.flags & KEYED_DATA) != 0) {
 			Object[] table = (Object[]) this.data;
 			int index = 1;
 			while (index < table.length) {

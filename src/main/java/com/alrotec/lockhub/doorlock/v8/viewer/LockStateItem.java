@@ -49,15 +49,15 @@ public class LockStateItem extends Item
         statusMetaMap.put(6, new StatusMeta(dunningImage, new Color(null, 0xff, 0x5e, 0x5c)));
     }
 
-    public LockStateItem(LockStateCanvas canvas, int lineNo, String roomName) {
-        this(canvas, lineNo, "", "", 0, roomName);
+    public LockStateItem(LockStateCanvas canvas, int index, String groupName) {
+        this(canvas, index, "", "", 0, groupName);
     }
 
 
     /**
      * Create a LockStateItem and add it to the given canvas.
      */
-    private LockStateItem(LockStateCanvas canvas, int lineNo, String roomName, String roomType, int state, String groupName) {
+    private LockStateItem(LockStateCanvas canvas, int index, String roomName, String roomType, int state, String groupName) {
         setLayoutManager(new XYLayout());
         setOpaque(true);
 
@@ -75,7 +75,7 @@ public class LockStateItem extends Item
         setRoomName(roomName);
         setRoomType(roomType);
         setGroupName(groupName);
-        canvas.add(this, lineNo);
+        canvas.add(this, index);
 
         setRoomState(0);
         this.canvas = canvas;
