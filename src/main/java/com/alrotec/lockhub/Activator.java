@@ -19,8 +19,8 @@ public class Activator extends AbstractUIPlugin {
   public void start(BundleContext context) throws Exception {
     super.start(context);
     plugin = this;
-    ClientConfig.getInstance().setBundleName((String) plugin.getBundle().getHeaders().get("Bundle-Name"));
-    ClientConfig.getInstance().setBundleVersion((String) plugin.getBundle().getHeaders().get("Bundle-Version"));
+    ClientConfig.getInstance().setBundleName(plugin.getBundle().getHeaders().get("Bundle-Name"));
+    ClientConfig.getInstance().setBundleVersion(plugin.getBundle().getHeaders().get("Bundle-Version"));
     log.info(String.format("activator start (%s)", ClientConfig.getInstance().getBundleVersion()));
 
     if (ClientConfig.getInstance().getTZ().length() > 0) {

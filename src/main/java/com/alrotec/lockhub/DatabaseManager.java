@@ -66,13 +66,13 @@ public class DatabaseManager {
     }
     public static SessionFactory getSessionFactory() {
         Configuration configuration = null;
-        File db = null;
+        File cfgFile = null;
 
         if (sessionFactory == null) {
-            db = new File("conf", "hibernate.cfg.xml");
-            if (db.exists()) {
+            cfgFile = new File("conf", "hibernate.cfg.xml");
+            if (cfgFile.exists()) {
                 builtInDatabase = false;
-                configuration = new Configuration().configure(db);
+                configuration = new Configuration().configure(cfgFile);
             }else {
                 builtInDatabase = true;
                 StringBuilder url = new StringBuilder();
@@ -237,7 +237,7 @@ public class DatabaseManager {
         {
             long validDate;
             long installDate;
-            int index;
+            int permission;
 
             rs = s.executeQuery("SELECT * FROM MySystem");
             rs.next();
@@ -298,12 +298,12 @@ public class DatabaseManager {
                 User u = new User();
                 u.setName(rs.getString("Name"));
                 u.setPassword(bpe.encryptPassword(rs.getString("Passwd")));
-                index = rs.getInt("Permission");
-                if ((index & 1) != 0) {
+                permission = rs.getInt("Permission");
+                if ((permission & 1) != 0) {
                     u.setPermissions(8L);
-                }else if ((index & 4) != 0) {
+                }else if ((permission & 4) != 0) {
                     u.setPermissions(16L);
-                }else if ((index & 8) != 0) {
+                }else if ((permission & 8) != 0) {
                     u.setPermissions(32L);
                 }else {
                     u.setPermissions(64L);
@@ -2414,7 +2414,7 @@ public class DatabaseManager {
                             temp.append(File.separatorChar);
                             f = new File(temp.toString());
                             // mode 2: extract, overwriting existing files
-                            TarReader reader = new TarReader(archive, 2, null, new Integer(bufferSizeFor(archive)), f);
+                            TarReader reader = new TarReader(archive, TarReader.OVERWRITE_MODE, null, bufferSizeFor(archive), f);
                             reader.read();
 
                             String[] files = f.list();

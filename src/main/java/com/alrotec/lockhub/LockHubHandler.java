@@ -12,6 +12,8 @@ import com.alrotec.lockhub.dao.Region_SN306;
 import com.alrotec.lockhub.dao.Subregion_SN306;
 import com.alrotec.lockhub.dao.User;
 import com.alrotec.lockhub.dao.Version;
+import com.alrotec.lockhub.doorlock.common.DoorLockCardTypeInfo;
+import com.alrotec.lockhub.doorlock.common.DoorLockRecordStateInfo;
 
 import java.io.File;
 import java.io.IOException;
@@ -45,8 +47,6 @@ public class LockHubHandler implements Runnable {
 
     // address bits of a lock: building (region), floor (subregion) and room (cabinet) sequence ids share them
     static final int ADDRESS_BITS = 16;
-    // operation record status of a card still in use
-    static final int ACTIVE = 1;
 
     private static final String[][] TREE = { { "Building_T307", "Floor_T307", "Lock_T307" }, { "Region_SN306", "Subregion_SN306", "Lock_SN306" } };
     private static final String[][] RECORD_REFS = { { "building", "floor", "lock" }, { "region", "subregion", "lock" } };
@@ -792,11 +792,11 @@ public class LockHubHandler implements Runnable {
      * mates.
      */
     private static Result.Error guestRules(Session s, OperationRecord_T307 d, boolean force) {
-        if (d.getType() != 1 || d.getStatus() != ACTIVE || d.getLock() == null) {
-            return nextSeqId(s, d);
+        if (d.getType() != DoorLockCardTypeInfo.GUEST || d.getStatus() != DoorLockRecordStateInfo.IN_USE || d.getLock() == null) {
+            return assignSeqId(s, d);
         }
         Lock_T307 room = d.getLock();
-        List stay = query(s, "from OperationRecord_T307 where lock.id = ? and status = ? and type = 1", room.getId(), ACTIVE).list();
+        List stay = query(s, "from OperationRecord_T307 where lock.id = ? and status = ? and type = 1", room.getId(), DoorLockRecordStateInfo.IN_USE).list();
         if (room.getState() >= 4 && !force) {
             return Result.Error.NeedUserConfirmToContinue;
         }
@@ -809,11 +809,11 @@ public class LockHubHandler implements Runnable {
         if (stay.size() >= Math.max(room.getMaxNumOfMates(), 1)) {
             return Result.Error.ThisRoomIsFull;
         }
-        return nextSeqId(s, d);
+        return assignSeqId(s, d);
     }
 
     /** A record without a sequence number, a guest's or an administration card's, gets the next free one of its begin hour (64 an hour). */
-    private static Result.Error nextSeqId(Session s, OperationRecord_T307 d) {
+    private static Result.Error assignSeqId(Session s, OperationRecord_T307 d) {
         if (d.getSeqId() == 0) {
             Calendar begin = Calendar.getInstance();
             begin.setTimeInMillis(d.getMakeCardTime());
@@ -911,7 +911,7 @@ public class LockHubHandler implements Runnable {
                 .setOwner(withFloor ? floor(s, d.getOwner()) : FloorDoorLock.newBuilder().setId(d.getOwner().getId()).build())
                 .setRoomType(d.getRoomType()).setRoomDayPrice(d.getRoomDayPrice()).setRoomHourBasePrice(d.getRoomHourBasePrice())
                 .setRoomHourPrice(d.getRoomHourPrice()).setMaxNumOfMates(d.getMaxNumOfMates()).setState(d.getState())
-                .setNumOfMates((int) count(s, "from OperationRecord_T307 where lock.id = ? and status = ?", d.getId(), ACTIVE)).build();
+                .setNumOfMates((int) count(s, "from OperationRecord_T307 where lock.id = ? and status = ?", d.getId(), DoorLockRecordStateInfo.IN_USE)).build();
     }
 
     private static OperationRecordDoorLock record(Session s, OperationRecord_T307 d) {
@@ -949,7 +949,7 @@ public class LockHubHandler implements Runnable {
                 .setOwner(withSubregion ? subregion(s, d.getOwner()) : SubregionCabinetLock.newBuilder().setId(d.getOwner().getId()).build())
                 .setLockType(d.getLockType()).setLockDayPrice(d.getLockDayPrice()).setLockHourBasePrice(d.getLockHourBasePrice())
                 .setLockHourPrice(d.getLockHourPrice()).setMaxNumOfMates(d.getMaxNumOfMates()).setState(d.getState())
-                .setNumOfMates((int) count(s, "from OperationRecord_SN306 where lock.id = ? and status = ?", d.getId(), ACTIVE)).build();
+                .setNumOfMates((int) count(s, "from OperationRecord_SN306 where lock.id = ? and status = ?", d.getId(), DoorLockRecordStateInfo.IN_USE)).build();
     }
 
     private static OperationRecordCabinetLock record(Session s, OperationRecord_SN306 d) {
@@ -1052,7 +1052,7 @@ public class LockHubHandler implements Runnable {
         long end = begin + 24L * 3600 * 1000;
         List made = query(s, "from OperationRecord_SN306 where makeCardTime >= ? and makeCardTime < ? order by makeCardTime", begin, end).list();
         long recycled = count(s, "from OperationRecord_SN306 where recycleCardTime >= ? and recycleCardTime < ?", begin, end);
-        long active = count(s, "from OperationRecord_SN306 where status = ?", ACTIVE);
+        long active = count(s, "from OperationRecord_SN306 where status = ?", DoorLockRecordStateInfo.IN_USE);
         File dir = new File("reports");
         dir.mkdirs();
         SimpleDateFormat time = new SimpleDateFormat("HH:mm");

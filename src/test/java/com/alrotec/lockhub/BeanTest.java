@@ -10,6 +10,7 @@ import com.alrotec.lockhub.bean.DoorLockFloorBean;
 import com.alrotec.lockhub.bean.DoorLockOperationRecordBean.DoorLockOperationRecord;
 import com.alrotec.lockhub.bean.DoorLockTypeBean;
 import com.alrotec.lockhub.doorlock.common.DoorLockCardTypeInfo;
+import com.alrotec.lockhub.doorlock.common.DoorLockRecordStateInfo;
 
 /** The beans that wrap protobuf messages read the right fields. */
 public class BeanTest {
@@ -43,7 +44,7 @@ public class BeanTest {
         int seqNo = (26 << 25) | (3 << 21) | (14 << 16) | (15 << 11) | 5;
         LockDoorLock room = LockDoorLock.newBuilder().setId(5L).setName("201").setOwner(SECOND).build();
         OperationRecordDoorLock guest = OperationRecordDoorLock.newBuilder().setId(1L).setSeqId(seqNo).setType(DoorLockCardTypeInfo.GUEST)
-                .setStatus(1).setExpirationTime(begin.getTimeInMillis() + 3600000L * 24).setLock(room).setOwner("Ann").build();
+                .setStatus(DoorLockRecordStateInfo.IN_USE).setExpirationTime(begin.getTimeInMillis() + 3600000L * 24).setLock(room).setOwner("Ann").build();
         DoorLockOperationRecord r = new DoorLockOperationRecord(guest);
         assertEquals(Messages.DoorLock_CardType_Guest_text, r.getType());
         assertEquals(Messages.DoorLock_RecordState_InUse_text, r.getState());
@@ -52,7 +53,7 @@ public class BeanTest {
         assertEquals(String.format(Messages.DoorLock_Area_Lock_text, "East", "201"), r.getAvailableArea());
         assertEquals("", r.getSubstituteMode());
 
-        OperationRecordDoorLock floorCard = OperationRecordDoorLock.newBuilder().setId(2L).setType(DoorLockCardTypeInfo.FLOOR).setStatus(2)
+        OperationRecordDoorLock floorCard = OperationRecordDoorLock.newBuilder().setId(2L).setType(DoorLockCardTypeInfo.FLOOR).setStatus(DoorLockRecordStateInfo.RECYCLED)
                 .setFloor(SECOND).setSubstitute(1).build();
         r = new DoorLockOperationRecord(floorCard);
         assertEquals(Messages.DoorLock_RecordState_Recycled_text, r.getState());

@@ -194,7 +194,7 @@ public class DatabaseManagerTest {
 
     private void checkRestored(String suffix) {
         Session s = DatabaseManager.getSessionFactory().openSession();
-        Version v = (Version) all(s, Version.class).get(0);
+        Version v = all(s, Version.class).get(0);
         assertEquals(8, v.getMajor());
         assertEquals(3, v.getMinor());
         assertEquals("Hotel" + suffix, ((MainCfg) s.get(MainCfg.class, 1)).getStringValue());
@@ -263,7 +263,7 @@ public class DatabaseManagerTest {
         assertEquals(1, records.size());
         assertEquals("Ann", records.get(0).getOwner());
         assertEquals(l.getId(), records.get(0).getLock().getId());
-        assertEquals(8, ((Version) all(s, Version.class).get(0)).getMajor());
+        assertEquals(8, all(s, Version.class).get(0).getMajor());
         s.close();
     }
 
@@ -316,7 +316,7 @@ public class DatabaseManagerTest {
         assertEquals(1, guest.getType());
         assertEquals(1, guest.getStatus());
         assertEquals("", guest.getOwnerId());
-        assertEquals(1700000000000L, guest.getMakeCardTime() + java.util.TimeZone.getDefault().getOffset(1700000000000L));
+        assertEquals(1700000000000L, guest.getMakeCardTime() + TimeZone.getDefault().getOffset(1700000000000L));
         OperationRecord_T307 summerGuest = (OperationRecord_T307) one(s, OperationRecord_T307.class, "owner", "Summer");
         assertEquals(1690000000000L, summerGuest.getMakeCardTime() + TimeZone.getDefault().getOffset(1690000000000L));
         assertEquals(l.getId(), guest.getLock().getId());

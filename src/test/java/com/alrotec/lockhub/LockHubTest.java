@@ -18,6 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.alrotec.lockhub.RpcMessage.ASDUType;
+import com.alrotec.lockhub.doorlock.common.DoorLockRecordStateInfo;
 
 /** A hub on a free loopback port, in the surefire working directory (target/test-work). */
 public class LockHubTest {
@@ -187,7 +188,7 @@ public class LockHubTest {
                 .setName("C7").setLockType("Small").setOwner(sub.getResponse().getSubregionCabinetLockResponse().getSubregions(0)).build()).build());
         LockCabinetLock c7 = cab.getResponse().getLockCabinetLockResponse().getLocks(0);
         s.request(ASDUType.AddObjects, OperationRecordCabinetLockRequest.newBuilder().addOperationRecords(OperationRecordCabinetLock.newBuilder()
-                .setId(0L).setOwner("Swimmer").setStatus(LockHubHandler.ACTIVE).setMakeCardTime(System.currentTimeMillis()).setLock(c7).build()).build());
+                .setId(0L).setOwner("Swimmer").setStatus(DoorLockRecordStateInfo.IN_USE).setMakeCardTime(System.currentTimeMillis()).setLock(c7).build()).build());
         s.disconnect();
 
         // as GenerateDailyReportHandler does: submit after the session was disconnected, then process until the listener ran
@@ -198,7 +199,7 @@ public class LockHubTest {
                 done[0] = request;
             }
         });
-        req.setCommand(9);
+        req.setCommand(SysCtrlRequest.DAILY_REPORT);
         s.submit(req);
         for (int i = 0; i < 5000 && done[0] == null; i++) {
             s.process();
