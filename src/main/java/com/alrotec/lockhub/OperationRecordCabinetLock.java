@@ -748,8 +748,7 @@ public final class OperationRecordCabinetLock extends GeneratedMessage implement
    }
 
    protected final Builder newBuilderForType(BuilderParent parent) {
-      OperationRecordCabinetLockBuilder builder;
-      return builder = new OperationRecordCabinetLockBuilder(parent, (byte)0);
+      return new OperationRecordCabinetLockBuilder(parent, (byte)0);
    }
 
    public final Builder newBuilderForType() {

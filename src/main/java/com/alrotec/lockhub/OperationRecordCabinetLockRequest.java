@@ -250,8 +250,7 @@ public final class OperationRecordCabinetLockRequest extends GeneratedMessage im
    }
 
    protected final Builder newBuilderForType(BuilderParent parent) {
-      OperationRecordCabinetLockRequestBuilder builder;
-      return builder = new OperationRecordCabinetLockRequestBuilder(parent, (byte)0);
+      return new OperationRecordCabinetLockRequestBuilder(parent, (byte)0);
    }
 
    public final Builder newBuilderForType() {

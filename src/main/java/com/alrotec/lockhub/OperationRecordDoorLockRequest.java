@@ -26,7 +26,7 @@ public final class OperationRecordDoorLockRequest extends GeneratedMessage imple
 		  b = 1;
 		  for (int i = 0; i < getOperationRecordsCount(); i++)
 		  {
-			  if (false == getOperationRecords(i).isInitialized())
+			  if (!getOperationRecords(i).isInitialized())
 			  {
 				  b = 0;
 				  memoizedIsInitialized = b;

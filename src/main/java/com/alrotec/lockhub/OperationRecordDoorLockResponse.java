@@ -27,7 +27,7 @@ public final class OperationRecordDoorLockResponse extends GeneratedMessage impl
 			  b = 1;
 			  for (int i = 0; i < getOperationRecordsCount(); i++)
 			  {
-				  if (false == ((OperationRecordDoorLock)entries.get(i)).isInitialized())
+				  if (!((OperationRecordDoorLock)entries.get(i)).isInitialized())
 				  {
 					  b = 0;
 					  memoizedIsInitialized = b;

@@ -152,11 +152,11 @@ public class DoorLockOperationRecordBean extends BaseBean {
 		
 		public String getAvailableArea() {
 			switch (dao.getType()) {
-			case 1:
+			case DoorLockCardTypeInfo.GUEST:
 				return String.format(Messages.DoorLock_Area_Lock_text, dao.getLock().getOwner().getOwner().getName(), dao.getLock().getName());
-			case 2:
+			case DoorLockCardTypeInfo.MASTER:
 				return Messages.DoorLock_Area_All_text;
-			case 6:
+			case DoorLockCardTypeInfo.STAFF:
 				if (ClientConfig.getInstance().getDriverDoorLock().getAreaMode() == 0x02) {
 					return "";
 				} else if (ClientConfig.getInstance().getDriverDoorLock().getAreaMode() == 0x01) {
@@ -167,29 +167,29 @@ public class DoorLockOperationRecordBean extends BaseBean {
 					return Messages.DoorLock_Area_All_text;
 				}
 				return "";
-			case 16:
+			case DoorLockCardTypeInfo.ROOM_SETTING:
 				return String.format(Messages.DoorLock_Area_Lock_text, dao.getLock().getOwner().getOwner().getName(), dao.getLock().getName());
-			case 17:
+			case DoorLockCardTypeInfo.CLOCK:
 				return Messages.DoorLock_Area_All_text;
-			case 18:
+			case DoorLockCardTypeInfo.RECORD:
 				return Messages.DoorLock_Area_All_text;
-			case 21:
+			case DoorLockCardTypeInfo.EMERGENCY:
 				return Messages.DoorLock_Area_All_text;
-			case 22:
+			case DoorLockCardTypeInfo.FLOOR:
 				return String.format(Messages.DoorLock_Area_Floor_text, dao.getFloor().getOwner().getName(), dao.getFloor().getName());
-			case 23:
+			case DoorLockCardTypeInfo.BUILDING:
 				return String.format(Messages.DoorLock_Area_Building_text, dao.getBuilding().getName());
-			case 24:
+			case DoorLockCardTypeInfo.LOCKOUT:
 				return Messages.DoorLock_Area_All_text;
-			case 88:
+			case DoorLockCardTypeInfo.DATA:
 				return Messages.DoorLock_Area_All_text;
-			case 89:
+			case DoorLockCardTypeInfo.CHECKOUT:
 				return Messages.DoorLock_Area_All_text;
-			case 91:
+			case DoorLockCardTypeInfo.LIMIT:
 				return Messages.DoorLock_Area_All_text;				
-			case 92:
+			case DoorLockCardTypeInfo.BLACKLIST:
 				return String.format(Messages.DoorLock_Area_Blacklist_text, new DoorLockCardTypeInfo(dao.getTargetCardType()).getName(), dao.getTargetNo());
-			case 93:
+			case DoorLockCardTypeInfo.AREA:
 				if (ClientConfig.getInstance().getDriverDoorLock().getAreaMode() == 0x02) {
 					return Messages.DoorLock_Area_All_text;
 				} else if (ClientConfig.getInstance().getDriverDoorLock().getAreaMode() == 0x01) {
@@ -200,12 +200,12 @@ public class DoorLockOperationRecordBean extends BaseBean {
 					return "";
 				}
 				return "";
-			case 94:
+			case DoorLockCardTypeInfo.GROUP_SETTING:
 				if (dao.getTargetCardType() == 0x02 || dao.getTargetCardType() == 0x03) {
 					return Messages.DoorLock_Area_AllGroups_text;
 				}
 				return String.format(Messages.DoorLock_Area_Group_text, dao.getTargetNo());
-			case 95:
+			case DoorLockCardTypeInfo.GROUP:
 				return String.format(Messages.DoorLock_Area_Group_text, dao.getTargetNo());
 			}
 			return "";

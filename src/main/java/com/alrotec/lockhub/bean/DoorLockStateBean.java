@@ -101,8 +101,7 @@ public class DoorLockStateBean extends BaseBean {
 		}
 
 		public String getStateString() {
-			DoorLockStateFormatter doorLockState = new DoorLockStateFormatter(state);
-			return doorLockState.format();
+			return new DoorLockStateFormatter(state).format();
 		}
 		
 		public int getNumOfRooms() {
