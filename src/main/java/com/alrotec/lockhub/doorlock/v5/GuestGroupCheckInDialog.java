@@ -61,14 +61,14 @@ public class GuestGroupCheckInDialog extends CardJobDialog {
 	}
 
 	/** The card of the next room of the group; after the last one the group is done. */
-	String checkInNext(LockDoorLock room, String groupName, long end, int rooms) {
+	String checkInNext(LockDoorLock room, String groupName, long end, int roomCount) {
 		if (group == 0) {
 			group = (int) (System.currentTimeMillis() / 1000 % 0x7fff) + 1;
 		}
 		String status = checkIn(room, groupName, "", end, group);
 		if (status.equals(String.format(Messages.Status_CheckedInRoom_text, room.getName(), groupName))) {
 			next++;
-			status = next < rooms ? String.format(Messages.Status_NextGroupCard_text, status) : status;
+			status = next < roomCount ? String.format(Messages.Status_NextGroupCard_text, status) : status;
 		}
 		return status;
 	}

@@ -134,14 +134,14 @@ public class LockStateCanvas extends FigureCanvas {
 	}
 
 	public void setSelectionIndex(int index) {
-		int temp = selectionIndex;
+		int oldSelectionIndex = selectionIndex;
 		this.clearSelectionIndex();
 		LockStateItem item = getItem(index);
 		if (item != null) {
 			item.setSelected(true);
 			selectionIndex = index;
 		}
-		this.firePropertyChange("currentItemIndex", temp, selectionIndex); //$NON-NLS-1$
+		this.firePropertyChange("currentItemIndex", oldSelectionIndex, selectionIndex); //$NON-NLS-1$
 	}
 
 	public void clearSelectionIndex() {
