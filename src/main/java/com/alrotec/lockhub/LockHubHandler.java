@@ -796,7 +796,7 @@ public class LockHubHandler implements Runnable {
             return assignSeqId(s, d);
         }
         Lock_T307 room = d.getLock();
-        List stay = query(s, "from OperationRecord_T307 where lock.id = ? and status = ? and type = 1", room.getId(), DoorLockRecordStateInfo.IN_USE).list();
+        List stay = query(s, "from OperationRecord_T307 where lock.id = ? and status = ? and type = ?", room.getId(), DoorLockRecordStateInfo.IN_USE, DoorLockCardTypeInfo.GUEST).list();
         if (room.getState() >= 4 && !force) {
             return Result.Error.NeedUserConfirmToContinue;
         }
