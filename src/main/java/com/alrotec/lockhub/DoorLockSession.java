@@ -238,4 +238,10 @@ public class DoorLockSession {
         }
         return result;
     }
+
+    /** Logs in again with the last login: false when the hub no longer accepts it, as after a restore of other users. */
+    public boolean loginAgain() {
+        OperationResult result = login(credentials.getName(), credentials.getPassword());
+        return result != null && result.getResultCode() == ResultCode.Success;
+    }
 }

@@ -5,6 +5,7 @@ import com.alrotec.lockhub.DoorLockSession;
 import com.alrotec.lockhub.MainCfgRequest;
 import com.alrotec.lockhub.Messages;
 import com.alrotec.lockhub.OperationResult;
+import com.alrotec.lockhub.RealmRunnable;
 import com.alrotec.lockhub.ResultCode;
 import com.alrotec.lockhub.RpcMessage;
 import com.alrotec.lockhub.SysCtrlRequest;
@@ -51,6 +52,7 @@ public class RestoreDBDialog extends CardJobDialog {
 		if (r.getResultCode() != ResultCode.Success) {
 			return String.format(Messages.Status_RestoreFailed_text, path);
 		}
+		RealmRunnable.afterRestore(session);
 		OperationResult cfg = request(RpcMessage.ASDUType.GetObjects, MainCfgRequest.newBuilder().build());
 		if (cfg.getResultCode() == ResultCode.Success) {
 			ClientConfig.getInstance().setMainCfg(cfg.getResponse().getMainCfgResponse().getMainCfgs(0));

@@ -1,6 +1,7 @@
 package com.alrotec.lockhub.doorlock.v5;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -25,6 +26,9 @@ import com.alrotec.lockhub.OperationRecordDoorLockBuilder;
 import com.alrotec.lockhub.OperationRecordDoorLockRequest;
 import com.alrotec.lockhub.ResultCode;
 import com.alrotec.lockhub.RpcMessage.ASDUType;
+import com.alrotec.lockhub.SysCtrlRequest;
+import com.alrotec.lockhub.User;
+import com.alrotec.lockhub.UserRequest;
 import com.alrotec.lockhub.doorlock.common.DoorLockCardTypeInfo;
 import com.alrotec.lockhub.doorlock.common.DoorLockRecordStateInfo;
 
@@ -113,6 +117,20 @@ public class DoorLockV5HistoryTest {
         assertEquals(before, new InqueryCardMakingHistoryDialog(null, session).find(0, 0).size());
         assertEquals(String.format(Messages.Status_RestoreFailed_text, "none.tgz"), new RestoreDBDialog(null, session).restore("none.tgz"));
         assertEquals(before, new InqueryCardMakingHistoryDialog(null, session).find(0, 0).size());
+    }
+
+    @Test
+    public void restoreWhoseUsersRefuseTheLastLogin() throws Exception {
+        String done = new BackupDBDialog(null, session).act();
+        String name = done.substring(done.lastIndexOf(' ') + 1);
+        // admin's password changes after the backup: the restored admin refuses the last login, admin/new
+        User admin = session.request(ASDUType.GetObjects, UserRequest.newBuilder().build()).getResponse().getUserResponse().getUsers(0);
+        session.request(ASDUType.UpdateObjects, UserRequest.newBuilder().addUsers(User.newBuilder().setId(admin.getId()).setPassword("new").build()).build());
+        assertEquals(ResultCode.Success, session.login("admin", "new").getResultCode());
+        session.request(ASDUType.SysCtrl, SysCtrlRequest.newBuilder().setCtrlCode(SysCtrlRequest.RESTORE).setFullDbName(name).build());
+        assertFalse(session.loginAgain());
+        assertEquals(ResultCode.Success, session.login("admin", "admin").getResultCode());
+        assertTrue(session.loginAgain());
     }
 
     @Test
